@@ -1,0 +1,34 @@
+package com.hihonor.mms.ads.ppskit.base.net.baseurl;
+
+import com.hihonor.mms.ads.ppskit.R;
+import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
+
+public class InnerBaseUrl extends AbstractBaseUrlHelper {
+    private static final String TAG = "UnionBaseUrlHelper";
+
+    @Override
+    protected String resolveEnv(String env) {
+        // A null env throws here. Any unrecognised env name falls back to the dev resource, the
+        // same as ENV_DEV.
+        switch (env) {
+            case BaseUrlConstants.EnvNames.ENV_DEV:
+                return PpsHnAds.get().getContext().getString(R.string.env_dev);
+            case BaseUrlConstants.EnvNames.ENV_TEST:
+                return PpsHnAds.get().getContext().getString(R.string.env_test);
+            case BaseUrlConstants.EnvNames.ENV_PROD:
+                return PpsHnAds.get().getContext().getString(R.string.env_prod);
+            case BaseUrlConstants.EnvNames.ENV_UAT:
+                return PpsHnAds.get().getContext().getString(R.string.env_uat);
+     
+            default:
+                return PpsHnAds.get().getContext().getString(R.string.env_dev);
+        }
+    }
+
+
+    @Override
+    protected String getBaseUrlFromResources() {
+        // Reads the fixed inner base URL resource through the context held by PpsHnAds.
+        return PpsHnAds.get().getContext().getResources().getString(R.string.ads_inner_base_url);
+    }
+}

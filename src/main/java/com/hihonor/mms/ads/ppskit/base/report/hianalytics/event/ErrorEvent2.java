@@ -1,0 +1,27 @@
+package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
+
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
+
+public class ErrorEvent2 extends BaseEvent {
+    public ErrorEvent2(String str, ReportConfig reportConfig, int i, String str2) {
+        super(str, reportConfig);
+        // Unlike addParam, a null or empty msg is still put.
+        this.params.put("error_code", String.valueOf(i));
+        this.params.put("msg", str2);
+    }
+
+    @Override
+    public String getEventId() {
+        return "8817000039";
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+
+    @Override
+    public int getCategory() {
+        return 0;
+    }
+}

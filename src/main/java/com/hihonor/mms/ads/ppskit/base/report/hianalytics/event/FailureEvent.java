@@ -1,0 +1,37 @@
+package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
+
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
+
+/**
+ * Failure report with type, code and message; it carries no p, s or id keys because
+ * needsPlatformFields returns false.
+ */
+public class FailureEvent extends BaseEvent {
+    public FailureEvent(String str, ReportConfig reportConfig, int i, int i2, String str2) {
+        super(str, reportConfig);
+        // Both ints go out as decimal strings, so 404 becomes "404".
+        this.params.put("type", String.valueOf(i));
+        this.params.put("error_code", String.valueOf(i2));
+        this.params.put("error_msg", str2);
+    }
+
+    @Override
+    public String getEventId() {
+        return "8817000059";
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+
+    @Override
+    public int getCategory() {
+        return 0;
+    }
+
+    @Override
+    public boolean needsPlatformFields() {
+        return false;
+    }
+}

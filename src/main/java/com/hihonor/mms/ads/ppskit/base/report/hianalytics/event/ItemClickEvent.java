@@ -1,0 +1,39 @@
+package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
+
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
+
+import java.util.LinkedHashMap;
+
+public class ItemClickEvent extends BaseEvent {
+    private final String button = "3";
+
+    public ItemClickEvent(LinkedHashMap<String, String> linkedHashMap, int i, int i2, int i3, String str, ReportConfig reportConfig) {
+        super(str, reportConfig);
+        // Caller entries are copied after the base fields and so override them; the four keys
+        // below then override the caller's.
+        this.params.putAll(linkedHashMap);
+        LinkedHashMap<String, String> linkedHashMap2 = this.params;
+        linkedHashMap2.put("item_pos", String.valueOf(i));
+        LinkedHashMap<String, String> linkedHashMap3 = this.params;
+        linkedHashMap3.put("click_type", String.valueOf(i2));
+        LinkedHashMap<String, String> linkedHashMap4 = this.params;
+        linkedHashMap4.put("click_sub_type", String.valueOf(i3));
+        // The button value is always "3" for this event.
+        this.params.put("button", "3");
+    }
+
+    @Override
+    public String getEventId() {
+        return "8817000007";
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public int getCategory() {
+        return 1;
+    }
+}

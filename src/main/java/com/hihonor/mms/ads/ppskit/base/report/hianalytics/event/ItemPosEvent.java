@@ -1,0 +1,50 @@
+package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
+
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+
+/**
+ * Optional fields are added through chained setters after construction. A setter that is never
+ * called leaves its key out of params.
+ */
+public class ItemPosEvent extends BaseEvent {
+    public ItemPosEvent(int i, String str, ReportConfig reportConfig) {
+        super(str, reportConfig);
+        this.params.put("item_pos", String.valueOf(i));
+    }
+
+    /**
+     * Each setter writes a fixed key, so calling the same setter twice keeps only the last value.
+     */
+    public ItemPosEvent setDpMethod(int i) {
+        this.params.put("dp_method", String.valueOf(i));
+        return this;
+    }
+
+    /**
+     * Uses the same "type" key as TypedEvent, so both report the value under one name.
+     */
+    public ItemPosEvent setEventType(int i) {
+        this.params.put("type", String.valueOf(i));
+        return this;
+    }
+
+    public ItemPosEvent setLoadUrl(String str) {
+        this.params.put("load_url", str);
+        return this;
+    }
+
+    @Override
+    public String getEventId() {
+        return "8817000062";
+    }
+
+    @Override
+    public int getSendType() {
+        return 0;
+    }
+
+    @Override
+    public int getCacheType() {
+        return 1;
+    }
+}

@@ -1,0 +1,40 @@
+package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
+
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
+
+public class ResumeEvent extends BaseEvent {
+    public ResumeEvent(String str, ReportConfig reportConfig, int i, int i2, long j) {
+        super(str, reportConfig);
+        // scenes is recorded as given; resume_time is put whatever the scenes value.
+        this.params.put("type", String.valueOf(i));
+        this.params.put("scenes", String.valueOf(i2));
+        if (i2 == 0) {
+            this.params.put("resume_time", String.valueOf(j));
+        } else {
+            this.params.put("resume_time", String.valueOf(j));
+        }
+    }
+
+    /**
+     * Only has effect if called before report(); returns this for chaining.
+     */
+    public ResumeEvent setDpMethod(int i) {
+        this.params.put("dp_method", String.valueOf(i));
+        return this;
+    }
+
+    @Override
+    public String getEventId() {
+        return "8817000051";
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public int getCategory() {
+        return 1;
+    }
+}

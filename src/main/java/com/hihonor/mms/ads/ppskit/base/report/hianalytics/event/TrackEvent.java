@@ -1,0 +1,15 @@
+package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
+
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+
+/**
+ * Plain tracking report. It keeps every parameter and id from TrackUrlEvent and adds only the
+ * track_event marker.
+ */
+public class TrackEvent extends TrackUrlEvent {
+    public TrackEvent(String str, ReportConfig reportConfig, String trackUrl, int i, String str2, int i2) {
+        super(str, reportConfig, trackUrl, i, str2, i2);
+        // Marks this as the plain tracking case (0), as opposed to 2 in TrackErrorEvent.
+        this.params.put("track_event", String.valueOf(0));
+    }
+}

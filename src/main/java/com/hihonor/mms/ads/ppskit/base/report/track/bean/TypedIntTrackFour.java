@@ -1,0 +1,16 @@
+package com.hihonor.mms.ads.ppskit.base.report.track.bean;
+
+public class TypedIntTrackFour extends TrackBean {
+    /**
+     * The three reason codes are passed to setValues in this order.
+     */
+    public TypedIntTrackFour(
+            int playNetworkReason, int playFormatReason, int playReason) {
+        setValues(playNetworkReason, playFormatReason, playReason);
+    }
+
+    @Override
+    public int getTrackType() {
+        return 4;
+    }
+}

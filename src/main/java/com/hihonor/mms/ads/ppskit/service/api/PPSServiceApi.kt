@@ -1,0 +1,118 @@
+package com.hihonor.mms.ads.ppskit.service.api
+
+import android.os.Bundle
+import android.os.RemoteException
+import com.hihonor.adsdk.common.log.Logger
+import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor
+import com.hihonor.mms.ads.ipc.AdsListener
+import com.hihonor.mms.ads.ipc.IHnCustomController
+import com.hihonor.mms.ads.ipc.PPSCompressInterceptor
+import com.hihonor.mms.ads.ipc.PpsCommonServiceApiInterceptor
+import com.hihonor.mms.ads.ipc.RemoteCallResultCallback
+import com.hihonor.mms.ads.ipc.SdkController
+import com.hihonor.mms.ads.ipc.ServiceApiChainManager
+import com.hihonor.mms.ads.ppskit.base.channel.ChannelInfoProvider
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.ErrorEvent
+import com.hihonor.mms.ads.ppskit.base.util.JsonUtil2
+import com.hihonor.mms.ads.ppskit.base.util.RemoteDelegate
+import com.hihonor.mms.ads.ppskit.client.LiteSdkClient
+import com.hihonor.mms.ads.ppskit.client.ServiceDispatcher
+
+class PPSServiceApi {
+
+    companion object{
+        const val TAG = "PPSServiceApi"
+    }
+
+
+    private fun buildInterceptorChain(function: ((ServiceApiChainManager) -> Unit)? = null): AbsPPSServiceApiInterceptor {
+        val serviceApiChainManager = ServiceApiChainManager(null)
+        serviceApiChainManager.addInterceptor(PPSCompressInterceptor(JsonUtil2.getContext()))
+        serviceApiChainManager.addInterceptor(PpsCommonServiceApiInterceptor())
+        function?.invoke(serviceApiChainManager)
+        return serviceApiChainManager.build()
+    }
+
+    @Throws(RemoteException::class)
+    fun registerListener2(
+        str: String?,
+        adsListener: AdsListener,
+        sdkController: SdkController,
+        contract: IHnCustomController?
+    ) {
+        str?.takeIf { it.isNotEmpty() }?.let { pkgName ->
+
+            val serviceApiChainManager = ServiceApiChainManager(null)
+            serviceApiChainManager.addInterceptor(PPSCompressInterceptor(JsonUtil2.getContext()))
+            serviceApiChainManager.addInterceptor(object : AbsPPSServiceApiInterceptor() {
+                override fun registerListener(
+                    callerPkgName: String?,
+                    adsListener: AdsListener,
+                    sdkController: SdkController,
+                    hnCustomController: IHnCustomController?
+                ) {
+                    val instance = LiteSdkClient.getInstance(pkgName)
+                    instance.setAdsListener(adsListener)
+                    instance.setSdkController(sdkController)
+                    instance.setCustomController(hnCustomController)
+                    instance.start()
+                    //渠道注册
+                    ChannelInfoProvider.getInstance().registerChannel(callerPkgName)
+                }
+            })
+            val chainApi = serviceApiChainManager.build()
+            chainApi.registerListener(str, adsListener, sdkController, contract)
+        } ?: Logger.w("PPSServiceApi", "registerSdkControl pkg is null")
+    }
+
+    fun sendCmd2(s: String?, bundle: Bundle?, callback: RemoteCallResultCallback?) {
+        buildInterceptorChain {
+            it.addInterceptor(object : AbsPPSServiceApiInterceptor() {
+                override fun sendCmd(
+                    cmd: String?,
+                    bundle: Bundle?,
+                    callback: RemoteCallResultCallback?
+                ) {
+                    try {
+                        ServiceDispatcher.dispatch2(
+                            cmd,
+                            bundle,
+                            callback?.let {
+                                // Wraps the caller's callback so a failing remote callback is reported instead of thrown
+                                object : RemoteCallResultCallback.Default() {
+                                    override fun onResult(code: String?, msg: String?, result: Bundle?) {
+                                        try {
+                                            it.onResult(code, msg, result)
+                                        } catch (e: Throwable) {
+                                            ErrorEvent(
+                                                message = "RemoteDelegate invoke error: " + e.message,
+                                                throwable = e
+                                            ).report()
+                                            Logger.w(RemoteDelegate.TAG, "sendcmd error $cmd\uff1a error:" + e.message)
+                                        }
+                                    }
+                                }
+                            }
+                        )
+                    } catch (e: Exception) {
+                        ErrorEvent(cmd = cmd, message = e.message).report()
+                        Logger.i(TAG, "dispatch error= $cmd ---" + e.message)
+                    }
+                }
+            })
+        }.sendCmd(s, bundle, callback)
+    }
+
+    @Throws(RemoteException::class)
+    fun getServiceData3(s: String?,bundle: Bundle?): Bundle? {
+        return buildInterceptorChain {
+            it.addInterceptor(object : AbsPPSServiceApiInterceptor() {
+                override fun getServiceData(dataType: String?, args: Bundle?): Bundle? {
+                    return ServiceDispatcher.getServiceData(dataType, args)
+                }
+            })
+        }.getServiceData(s,bundle)
+    }
+
+
+}
