@@ -17,6 +17,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.heytap.msp.mobad.api.ad.BannerAd;
 import com.heytap.msp.mobad.api.listener.IBannerAdListener;
+import com.huawei.hms.ads.AdListener;
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.banner.BannerView;
 import com.hihonor.adsdk.banner.api.BannerAdLoad;
 import com.hihonor.adsdk.base.api.banner.BannerAdLoadListener;
 import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
@@ -320,7 +323,6 @@ public class loadBannerAD {
      * Only one banner view is kept. Any previous one is destroyed before the next is created.
      */
     public static void  loadBannerAD_qq(final Activity act) {
-        mBannerContainer_qq = act.findViewById(R.id.banner_container_qq);
         UnifiedBannerADListener uba = new UnifiedBannerADListener() {
             @Override
             public void onNoAD(AdError error) { }
@@ -361,6 +363,7 @@ public class loadBannerAD {
             mBannerContainer_qq.removeAllViews();
             bv.destroy();
         }
+        mBannerContainer_qq = act.findViewById(R.id.banner_container_qq);
         bv = new UnifiedBannerView(act, "YOUR_QQ_BANNER_POS_ID", uba);
         bv.loadAD();
     }
@@ -531,6 +534,110 @@ public class loadBannerAD {
             @Override
             public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
 
+            }
+        });
+    }
+
+    /**
+     * HMS banner in the layout's own BannerView (hw_banner_view). Like vivo and oppo it has no
+     * price floor; a failed load hides the view.
+     */
+    public static void  loadBannerAD_huawei(final Activity act) {
+        final BannerView bannerView = act.findViewById(R.id.hw_banner_view);
+        bannerView.setAdId("YOUR_HUAWEI_BANNER_AD_ID");
+        bannerView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                bannerView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailed(int errorCode) {
+                bannerView.setVisibility(View.GONE);
+            }
+        });
+        bannerView.loadAd(new AdParam.Builder().build());
+    }
+
+    /**
+     * The douyin banner chain under the name the screens call: starts at its first step.
+     */
+    public static void  loadBannerAd_douyin(final Activity act) {
+        loadBannerAd_douyin_100(act);
+    }
+
+    /**
+     * One douyin express (feed) ad into express_container, handled like a banner step: no price
+     * check, and any error clears and hides the container.
+     */
+    public static void  loadExpressAd_douyin(final Activity act) {
+        mExpressContainer_douyin = act.findViewById(R.id.express_container);
+
+        Display dm = act.getWindowManager().getDefaultDisplay();
+        int width = dm.getWidth();
+        int height = 0;
+
+        mTTAdNative = TTAdSdk.getAdManager().createAdNative(act);
+
+        com.bytedance.sdk.openadsdk.AdSlot adSlot = new com.bytedance.sdk.openadsdk.AdSlot.Builder()
+                .setCodeId("YOUR_DOUYIN_EXPRESS_CODE_ID")
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(width,height)
+                .setAdLoadType(TTAdLoadType.PRELOAD)
+                .build();
+        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int i, String message) {
+                mExpressContainer_douyin.removeAllViews();
+                mExpressContainer_douyin.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads.get(0) == null) {
+                    return;
+                }
+
+                TTNativeExpressAd mTTAd = ads.get(0);
+                mTTAd.setDislikeCallback(act, new TTAdDislike.DislikeInteractionCallback() {
+                    @Override
+                    public void onSelected(int position, String value, boolean enforce) {
+                        mExpressContainer_douyin.removeAllViews();
+                        mExpressContainer_douyin.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onShow() {
+                    }
+                });
+                mTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float width, float height) {
+                        mExpressContainer_douyin.removeAllViews();
+                        mExpressContainer_douyin.setVisibility(View.VISIBLE);
+                        mExpressContainer_douyin.addView(view);
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {
+                    }
+                });
+                mTTAd.render();
             }
         });
     }

@@ -41,8 +41,8 @@ public class loadInterstitialFullAd {
      */
     public static int adprice=0;
     /**
-     * Every loader takes its own setprice parameter, which shadows this field, so changing 3000
-     * here alters none of the threshold checks below.
+     * Price floor of the one-argument loaders the screens call. The three-argument loaders take
+     * their own setprice parameter, which shadows this field.
      */
     public static int setprice=3000;
 
@@ -352,6 +352,48 @@ public class loadInterstitialFullAd {
 
         });
         expressInterstitialAd.load();
+    }
+
+    /**
+     * One-argument forms the screens call: each hands on to its loader with the slot id the reward
+     * path uses and the setprice field as the floor. The douyin form starts the tier chain at 400.
+     */
+    public static void loadInterstitialFullAd_qq(Activity activity) {
+        loadInterstitialFullAd_qq(activity, "9191261976395201", setprice);
+    }
+
+    public static void loadInterstitialFullAd_baidu(Activity activity) {
+        loadInterstitialFullAd_baidu(activity, "16519499", setprice);
+    }
+
+    public static void loadInterstitialFullAd_honor(Activity activity) {
+        loadInterstitialFullAd_honor(activity, "1826140842253221888", setprice);
+    }
+
+    public static void loadInterstitialFullAd_vivo(Activity activity) {
+        loadInterstitialFullAd_vivo(activity, "c2a91afcf08f4a3fae7ea1efe1444e06", setprice);
+    }
+
+    public static void loadInterstitialFullAd_douyin(Activity activity) {
+        loadInterstitialFullAd_douyin_400(activity, "968108297", 400);
+    }
+
+    /**
+     * HMS interstitial. The HMS API reports no price, so it is shown whenever it loads.
+     */
+    public static void loadInterstitialAd_huawei(Activity activity) {
+        final Activity finalAct = activity;
+        final com.huawei.hms.ads.InterstitialAd interstitialAd = new com.huawei.hms.ads.InterstitialAd(activity);
+        interstitialAd.setAdId("YOUR_HUAWEI_INTERSTITIAL_AD_ID");
+        interstitialAd.setAdListener(new com.huawei.hms.ads.AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show(finalAct);
+                }
+            }
+        });
+        interstitialAd.loadAd(new com.huawei.hms.ads.AdParam.Builder().build());
     }
 
     /**

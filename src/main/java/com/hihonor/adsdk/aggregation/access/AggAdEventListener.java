@@ -89,7 +89,7 @@ public class AggAdEventListener extends AdListenerAdapter {
             // click_type carries the skip type handed to onAdSkip, and index carries the ad's item
             // position.
             linkedHashMap.put("index", String.valueOf(baseAdImpl.getItemPosition()));
-            AdsTransationService.getInstance().createEventReportBuilder("8817000023").setAdInfo(baseAdImpl.getAdInfo()).setExtParams(linkedHashMap).build().report();
+            AdsTransationService.getInstance().createEventReportBuilder("8817000023").setAd(baseAdImpl.getAdInfo()).setEventMap(linkedHashMap).build().start();
             // A clicked skip also sends touch points and pressures under event type 23. The return
             // keeps the duration-only type 24 report from going out as well.
             if (z) {
@@ -101,12 +101,12 @@ public class AggAdEventListener extends AdListenerAdapter {
                 linkedHashMap2.put("up_touch_point_y", String.valueOf(skipParam.upTouchPoint.y));
                 linkedHashMap2.put("touch_pressure_up", String.valueOf(skipParam.upPressure));
                 linkedHashMap2.put("touch_pressure_down", String.valueOf(skipParam.downPressure));
-                AdsTransationService.getInstance().createEventReportBuilder("").setEventType(23).setEventParams(linkedHashMap2).setAdInfo(baseAdImpl.getAdInfo()).build().report();
+                AdsTransationService.getInstance().createEventReportBuilder("").setTrackType(23).setTrackEventMap(linkedHashMap2).setAd(baseAdImpl.getAdInfo()).build().start();
                 return;
             }
             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
             linkedHashMap3.put("duration", String.valueOf(i2));
-            AdsTransationService.getInstance().createEventReportBuilder("").setEventType(24).setEventParams(linkedHashMap3).setAdInfo(baseAdImpl.getAdInfo()).build().report();
+            AdsTransationService.getInstance().createEventReportBuilder("").setTrackType(24).setTrackEventMap(linkedHashMap3).setAd(baseAdImpl.getAdInfo()).build().start();
         }
     }
 

@@ -47,7 +47,7 @@ public class AggAdLoader<LISTENER extends BaseListener> extends BaseAdLoader<LIS
         AdLoadTransationBuilder builder = super.createTransationBuilder();
         this.transationBuilder = builder;
         // Caching is off for requests that carry third-party tokens.
-        return builder.addRequestParams(hashMap).setCacheEnabled(false);
+        return builder.setExtraParam(hashMap).setSupportPreCache(false);
     }
 
     @Override
@@ -56,18 +56,6 @@ public class AggAdLoader<LISTENER extends BaseListener> extends BaseAdLoader<LIS
         // Builds each platform's load params from the slot. It must run before
         // createTransationBuilder, which reads them.
         this.adManager.fillLoadParams(adSlot);
-    }
-
-    private boolean isLoadCompleted() {
-        AdLoadTransationBuilder adLoadTransationBuilder = this.transationBuilder;
-        if (adLoadTransationBuilder == null) {
-            return false;
-        }
-        AdLoadTransationBuilder.AdLoadTransation transation = adLoadTransationBuilder.getTransation();
-        if (transation != null) {
-            return transation.isCompleted();
-        }
-        return false;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AggAdManager {
         if (thirdAdUnitInfo != null) {
             linkedHashMap.put("third_adunit_id", thirdAdUnitInfo.thirdAdUnitId);
         }
-        AdsTransationService.getInstance().createEventReportBuilder("8817000077").setExtParams(linkedHashMap).build().report();
+        AdsTransationService.getInstance().createEventReportBuilder("8817000077").setEventMap(linkedHashMap).build().start();
     }
 
     public void requestAggAds(int i, BaseAdInfoResp baseAdInfoResp) {
@@ -215,7 +215,7 @@ public class AggAdManager {
         if (!TextUtils.isEmpty(str2)) {
             linkedHashMap.put("error_msg", str2);
         }
-        AdsTransationService.getInstance().createEventReportBuilder("8817000077").setAdInfo(baseAdInfo).setExtParams(linkedHashMap).build().report();
+        AdsTransationService.getInstance().createEventReportBuilder("8817000077").setAd(baseAdInfo).setEventMap(linkedHashMap).build().start();
     }
 
     private void reportCostTime(long j, BaseAdInfo baseAdInfo, AggAdResult aggAdResult, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
@@ -234,7 +234,7 @@ public class AggAdManager {
         linkedHashMap.put("fold_status", FlagStrings.getFlagValue());
         linkedHashMap.put("scenes", "2");
         linkedHashMap.put("cost_time", String.valueOf(j));
-        AdsTransationService.getInstance().createEventReportBuilder("8817000077").setAdInfo(baseAdInfo).setExtParams(linkedHashMap).build().report();
+        AdsTransationService.getInstance().createEventReportBuilder("8817000077").setAd(baseAdInfo).setEventMap(linkedHashMap).build().start();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.hihonor.adsdk.base.net.resp.AdUnitInfo.ThirdAdUnitInfo;
 import com.hihonor.adsdk.base.net.resp.InitResp;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.adsdk.common.safe.SafeMap;
-import com.hihonor.adsdk.common.utils.CollectionUtils;
+import com.hihonor.adsdk.common.util.CollectionUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -82,7 +82,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
                     new TransationCallback() {
                         @Override
                         public void onConnectFail() {
-                            Logger.info(TAG, "onEmitConnectFail:" + AbsTransation.this.getCommand());
+                            Logger.info(TAG, "onEmitConnectFail:" + AbsTransation.this.getServiceName());
                             if (callback != null) {
                                 callback.onConnectFail();
                             }
@@ -90,8 +90,8 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
 
                         @Override
                         public void onTimeout() {
-                            Logger.info(TAG, "onEmitTimeout:" + AbsTransation.this.getCommand());
-                            PPSConnectRecord.recordTimeout(AbsTransation.this.getCommand());
+                            Logger.info(TAG, "onEmitTimeout:" + AbsTransation.this.getServiceName());
+                            PPSConnectRecord.recordIpcTimeout(AbsTransation.this.getServiceName());
                             if (callback != null) {
                                 callback.onTimeout();
                             }
@@ -99,7 +99,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
 
                         @Override
                         public void onSuccess() {
-                            Logger.info(TAG, "onEmitSuccess:" + AbsTransation.this.getCommand());
+                            Logger.info(TAG, "onEmitSuccess:" + AbsTransation.this.getServiceName());
                             if (callback != null) {
                                 callback.onSuccess();
                             }
@@ -107,7 +107,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
 
                         @Override
                         public void onFail() {
-                            Logger.info(TAG, "onEmitFail" + AbsTransation.this.getCommand());
+                            Logger.info(TAG, "onEmitFail" + AbsTransation.this.getServiceName());
                             if (callback != null) {
                                 callback.onFail();
                             }
@@ -174,7 +174,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
         if (shouldUseIpc()) {
             return ExecutorProvider.singleThreadExecutor;
         } else {
-            return ExecutorProvider.defaultExecutor;
+            return ExecutorProvider.getDefaultExecutor();
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
         if (shouldUseIpc()) {
             return ExecutorProvider.mainExecutor;
         } else {
-            return ExecutorProvider.defaultExecutor;
+            return ExecutorProvider.getDefaultExecutor();
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
         if (SdkConfig.isIpcEnabled()) {
             return ExecutorProvider.mainExecutor;
         } else {
-            return ExecutorProvider.defaultExecutor;
+            return ExecutorProvider.getDefaultExecutor();
         }
     }
 
@@ -215,12 +215,12 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
         if (state.isAtLeast(Lifecycle.State.INITIALIZED)) {
             active = true;
         } else {
-            onClear();
+            release();
         }
     }
 
     @Override
-    public void onClear() {
+    public void release() {
         active = false;
         Logger.error(TAG, "onClear");
     }
@@ -233,7 +233,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
     protected abstract void execute(T contract);
 
     @Override
-    public long getTimeout() {
+    public long getTimeoutMillis() {
         return timeout;
     }
 
@@ -253,7 +253,7 @@ public abstract class AbsTransation<T extends BaseRemoteContract>
     }
 
     @Override
-    public BaseRemoteContract getContract() {
+    public BaseRemoteContract getRemoteContract() {
         return contract;
     }
 

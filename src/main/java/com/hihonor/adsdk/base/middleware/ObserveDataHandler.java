@@ -8,7 +8,7 @@ import com.hihonor.adsdk.base.middleware.builder.BaseLiveObserver;
 import com.hihonor.adsdk.base.util.JsonUtils;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.adsdk.common.safe.SafeMap;
-import com.hihonor.adsdk.common.utils.CollectionUtils;
+import com.hihonor.adsdk.common.util.CollectionUtils;
 import com.hihonor.mms.ads.ipc.SdkController;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ObserveDataHandler extends SdkController.Stub {
             Object eventData = JsonUtils.fromJson(data.getString(
                     "key_content"), dataClass);
             for (BaseLiveObserver baseLiveObserver : observer) {
-                baseLiveObserver.onChanged(eventData);
+                baseLiveObserver.onDataReceived(eventData);
             }
 
         } catch (ClassNotFoundException e) {
@@ -70,7 +70,7 @@ public class ObserveDataHandler extends SdkController.Stub {
      * @param observer 数据监听器
      */
     public void registerObserver(final BaseLiveObserver observer) {
-        Class dataClass = observer.getDataClass();
+        Class dataClass = observer.getValueClass();
         List<BaseLiveObserver> baseLiveObservers = mObserverMap.get(dataClass);
         // An existing but emptied list is replaced with a new one rather than reused.
         if (CollectionUtils.isEmpty(baseLiveObservers)) {
@@ -88,7 +88,7 @@ public class ObserveDataHandler extends SdkController.Stub {
      * @param observer 数据观察者
      */
     public void unRegisterObserver(final BaseLiveObserver observer) {
-        Class dataClass = observer.getDataClass();
+        Class dataClass = observer.getValueClass();
         List<BaseLiveObserver> baseLiveObservers = mObserverMap.get(dataClass);
         if (CollectionUtils.isEmpty(baseLiveObservers)) {
             return;

@@ -28,7 +28,7 @@ public interface RemoteTransationBuilder {
 
     RemoteTransationBuilder setCallback(TransationCallback callback);
 
-    RemoteTransationBuilder setListener(TaskExecutor executor);
+    RemoteTransationBuilder setExecutor(TaskExecutor executor);
 
     RemoteTransationBuilder setExtras(Map<String, String> extras);
 

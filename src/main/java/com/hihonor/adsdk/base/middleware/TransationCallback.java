@@ -19,4 +19,16 @@ public interface TransationCallback {
 
     default void onComplete() {
     }
+
+    default void onConnectFail() {
+    }
+
+    default void onTimeout() {
+    }
+
+    default void onFail() {
+    }
+
+    default void onError() {
+    }
 }

@@ -8,7 +8,7 @@ import com.hihonor.adsdk.base.promotion.impl.MiniProgramPromotion;
 import com.hihonor.adsdk.base.promotion.impl.PromotionAction;
 import com.hihonor.adsdk.base.util.JsonUtils;
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.util.ThreadUtils;
+import com.hihonor.adsdk.common.thread.ThreadUtils;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ipc.bean.contract.ViewInfo;
 

@@ -134,8 +134,8 @@ public final class ReferrerTracker {
             Map<String, String> map = new LinkedHashMap<>();
             map.put("msg", message);
             map.put("error_code", String.valueOf(30154));
-            AdsTransationService.getInstance().eventId("8817000032")
-                    .params(map).build().report();
+            AdsTransationService.getInstance().createEventReportBuilder("8817000032")
+                    .setEventMap(new LinkedHashMap<>(map)).build().start();
             Logger.error(TAG, message);
             return "";
         }
@@ -152,8 +152,8 @@ public final class ReferrerTracker {
         map.put("visit_source", this.visitSource);
         map.put("sdk_visit_src", this.sdkReferrer);
         map.put("call_type", String.valueOf(callType));
-        AdsTransationService.getInstance().eventId("8817000066")
-                .params(map).build().report();
+        AdsTransationService.getInstance().createEventReportBuilder("8817000066")
+                .setEventMap(new LinkedHashMap<>(map)).build().start();
     }
 
     /**
@@ -200,8 +200,8 @@ public final class ReferrerTracker {
             Map<String, String> map = new LinkedHashMap<>();
             map.put("msg", message);
             map.put("error_code", String.valueOf(30153));
-            AdsTransationService.getInstance().eventId("8817000032")
-                    .params(map).build().report();
+            AdsTransationService.getInstance().createEventReportBuilder("8817000032")
+                    .setEventMap(new LinkedHashMap<>(map)).build().start();
             Logger.error(TAG, message);
             // getDefaultReferrer catches everything itself, so this fallback cannot throw.
             referrer = getDefaultReferrer(activity);

@@ -57,7 +57,7 @@ public class RouterJumpUtils {
             map.put("error_code", String.valueOf(30100));
             map.put("code", String.valueOf(resultBean.getCode()));
             AdsTransationService.getInstance().createEventReportBuilder("8817000032")
-                    .setExtras(map).setAdInfo(ad.getAdInfo()).build().start();
+                    .setEventMap(new LinkedHashMap<>(map)).setAd(ad.getAdInfo()).build().start();
         }
     }
 
@@ -195,8 +195,8 @@ public class RouterJumpUtils {
             map.put("code", String.valueOf(resultBean.getCode()));
             // 上报失败事件
             AdsTransationService.getInstance().createEventReportBuilder("8817000032")
-                .setExtras(map)
-                .setAdInfo(baseAdInfo)
+                .setEventMap(new LinkedHashMap<>(map))
+                .setAd(baseAdInfo)
                 .build()
                 .start();
         }

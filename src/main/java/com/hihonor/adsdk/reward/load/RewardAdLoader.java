@@ -6,7 +6,7 @@ import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.bean.BaseAdInfoResp;
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.util.ThreadUtils;
+import com.hihonor.adsdk.common.thread.ThreadUtils;
 import com.hihonor.adsdk.reward.RewardExpressAdImpl;
 import com.hihonor.mms.ads.ipc.bean.AdSlot;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;

@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ipc;
 
-import com.hihonor.adsdk.common.utils.ThreadUtils;
+import com.hihonor.adsdk.common.thread.ThreadUtils;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;

@@ -47,4 +47,8 @@ public interface RemoteConfig {
     }
 
     void release();
+
+    void start();
+
+    boolean isActive();
 }

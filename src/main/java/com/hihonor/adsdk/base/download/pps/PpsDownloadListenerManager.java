@@ -103,11 +103,11 @@ public final class PpsDownloadListenerManager {
             HashMap<String, String> params = new HashMap<>();
             params.put("pps_key_ad_info", JsonUtils.toJson(baseAdImpl.getAdInfo()));
             // 通知中间件移除下载监听
-            AdsTransationService.newBuilder()
-                    .setServiceType("get_service_type_remove_di")
-                    .setParams(params)
+            AdsTransationService.getInstance()
+                    .createNotificationBuilder("get_service_type_remove_di")
+                    .setParam(params)
                     .build()
-                    .execute();
+                    .start();
         }
 
         if (stateChangeListenerMap.isEmpty()) {

@@ -122,13 +122,9 @@ public class PPSConnectRecord {
         if (!CollectionUtils.isEmpty(energyReportList)) {
             eventMap.put("count", energyReportList.size());
         }
-        // Queued with a 2000 ms delay and not marked immediate. The stored records are removed
-        // only in the onFailure callback.
-        AdsTransationService.builder()
-                .setEventId("8817000073")
-                .setParams(eventMap)
-                .setDelay(2000L)
-                .setImmediate(false)
+        // The stored records are removed only in the onFailure callback.
+        AdsTransationService.getInstance().createEventReportBuilder("8817000073")
+                .setEventMap(eventMap)
                 .setCallback(new TransationCallback() {
                     @Override
                     public void onFailure() {
@@ -137,6 +133,6 @@ public class PPSConnectRecord {
                     }
                 })
                 .build()
-                .send();
+                .start();
     }
 }

@@ -134,7 +134,7 @@ public class PPSServiceManager {
                     // REGIST_FAIL and swallows any Throwable, so errors from api.registerListener
                     // never reach the outer catch.
                     AbsPPSServiceApiInterceptor apiImpl = apiChain
-                            .addInterceptor(new CompressInterceptor(JsonUtils.getCompressor()))
+                            .addInterceptor(new CompressInterceptor(JsonUtils.getJsonConverter()))
                             .addInterceptor(new AbsPPSServiceApiInterceptor() {
                                 @Override
                                 public void registerListener(String packageName, AdsListener listener, SdkController controller, IHnCustomController ct)

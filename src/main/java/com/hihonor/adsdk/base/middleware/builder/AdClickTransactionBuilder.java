@@ -125,7 +125,7 @@ public class AdClickTransactionBuilder extends AbsBuilder {
 
         @Override
         public TaskExecutor getCallbackExecutor() {
-            return getTertiaryStrategy();
+            return getDefaultStrategy();
         }
     }
 

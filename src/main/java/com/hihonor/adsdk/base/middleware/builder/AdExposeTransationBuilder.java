@@ -139,7 +139,7 @@ public class AdExposeTransationBuilder extends AbsBuilder {
 
         @Override
         public TaskExecutor getCallbackExecutor() {
-            return getTertiaryStrategy();
+            return getDefaultStrategy();
         }
     }
 }

@@ -34,8 +34,8 @@ public class AdJumpTransationBuilder extends AbsBuilder {
     public AdJumpTransationBuilder(TransationChannel channel, BaseAdInfo info) {
         super(channel);
         adInfo = info;
-        // Starts with the default executor; a later setListener call replaces it.
-        setListener(ExecutorProvider.DEFAULT_EXECUTOR);
+        // Starts with the default executor; a later setExecutor call replaces it.
+        setExecutor(ExecutorProvider.getDefaultExecutor());
     }
 
     @Override

@@ -139,13 +139,13 @@ public class AdLoadTransationBuilder extends AbsBuilder {
         }
 
         @Override
-        public long getTimeout() {
+        public long getTimeoutMillis() {
             // A zero or negative timeout becomes 5000 ms and is written back to the builder, so
             // later reads also see 5000.
-            if (AdLoadTransationBuilder.this.timeout <= 0) {
-                AdLoadTransationBuilder.this.timeout = 5000;
+            if (AdLoadTransationBuilder.this.timestamp <= 0) {
+                AdLoadTransationBuilder.this.timestamp = 5000;
             }
-            return AdLoadTransationBuilder.this.timeout;
+            return AdLoadTransationBuilder.this.timestamp;
         }
 
         @Override
@@ -163,7 +163,7 @@ public class AdLoadTransationBuilder extends AbsBuilder {
                 if (durationTime > 0) {
                     AdsTransationService.getInstance()
                             .createLoadTimeBuilder(clientRequestId, 23)
-                            .setTimeCost(durationTime).build().execute();
+                            .setLoadTimestamp(durationTime).build().start();
                 }
 
             }), timeoutInterceptor, new CompressInterceptor(JsonUtils.getJsonConverter()),
@@ -182,7 +182,7 @@ public class AdLoadTransationBuilder extends AbsBuilder {
 
         @Override
         public TaskExecutor getCallbackExecutor() {
-            return getTaskExecutor();
+            return getExecutor();
         }
 
         @Override
@@ -216,7 +216,7 @@ public class AdLoadTransationBuilder extends AbsBuilder {
         }
 
         @Override
-        protected void fillContract(AdLoadContract contract) {
+        protected void execute(AdLoadContract contract) {
             // Refreshes the referrer info in the shared SDK context before the contract is filled.
             AdsTransationService.getInstance().updateSdkContext(bean -> {
                 bean.setVisitSource(ReferrerTracker.getInstance().getVisitSource());

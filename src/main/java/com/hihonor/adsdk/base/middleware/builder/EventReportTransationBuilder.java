@@ -95,7 +95,7 @@ public class EventReportTransationBuilder extends AbsBuilder {
         }
 
         @Override
-        protected void fillContract(EventContract contract) {
+        protected void execute(EventContract contract) {
             // Values are read when the contract is filled. Both maps are passed as the same
             // instances, not copies.
             contract.eventId = eventId;

@@ -93,7 +93,7 @@ public class InitTransationBuilder extends AbsBuilder {
 
         @Override
         public TaskExecutor getCallbackExecutor() {
-            return getTaskExecutor();
+            return getExecutor();
         }
 
         @Override
@@ -123,7 +123,7 @@ public class InitTransationBuilder extends AbsBuilder {
         }
 
         @Override
-        protected void fillContract(InitContract contract) {
+        protected void execute(InitContract contract) {
             PpsHnAdConfig ppsHnAdConfig = new PpsHnAdConfig();
             // A failed copy is only logged. The contract still gets the new config object, holding
             // whatever fields were set.

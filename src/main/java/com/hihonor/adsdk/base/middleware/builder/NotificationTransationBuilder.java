@@ -53,11 +53,11 @@ public class NotificationTransationBuilder extends AbsBuilder {
 
         @Override
         public TaskExecutor getCallbackExecutor() {
-            return getTaskExecutor();
+            return getExecutor();
         }
 
         @Override
-        protected void fillContract(NotificationContract contract) {
+        protected void execute(NotificationContract contract) {
             contract.type = notificationType;
             // The map is passed as the same instance, not a copy.
             contract.param = param;
@@ -77,7 +77,7 @@ public class NotificationTransationBuilder extends AbsBuilder {
         map.put("pps_key_action", String.valueOf(action));
         // Sent as a notification of type key_report_tracking through the shared service.
         AdsTransationService.getInstance().createNotificationBuilder(
-                "key_report_tracking").setParam(map).build().execute();
+                "key_report_tracking").setParam(map).build().start();
     }
 
 }

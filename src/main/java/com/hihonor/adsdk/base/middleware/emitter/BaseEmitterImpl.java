@@ -51,19 +51,19 @@ public abstract class BaseEmitterImpl implements TransationChannel {
         // transaction must not be null, and neither may its contract. Both are dereferenced before
         // any check.
         String scene = transaction.getServiceName();
-        BaseRemoteContract contract = transaction.getContract();
+        BaseRemoteContract contract = transaction.getRemoteContract();
         TransationCallback listener = null;
         if (transaction instanceof AbsTransation) {
             listener = ((AbsTransation) transaction).getListener();
         }
         //服务api不可用时，直接回调错误并返回
         if (transaction.isEnabled()
-                && !PPSServiceManager.getInstance().isServiceApiEnabled()) {
+                && !PPSServiceManager.getInstance().isConnected()) {
             // This branch is reached only when isEnabled() is true. A transaction with isEnabled()
             // false skips the check and goes on to emit. The caller gets code 40004 with a null
             // bundle, then the listener's onError.
             Logger.error(LOG_TAG, "pps service api is not enable");
-            RemoteCallResultCallback callbackResult = transaction.getCallback();
+            RemoteCallResultCallback callbackResult = transaction.getResultCallback();
             if (callbackResult != null) {
                 try {
                     callbackResult.onResult("40004", "remote service is dead", null);
@@ -128,8 +128,8 @@ public abstract class BaseEmitterImpl implements TransationChannel {
     @Override
     public void registerTransaction(RemoteConfig transaction) {
         TaskExecutor sd = transaction.getCallbackExecutor(); // 分发事务的执行器
-        RemoteCallResultCallback rc = transaction.getCallback(); // 结果回调接口
-        TaskExecutor se = transaction.getScheduler(); // 结果回调的执行器
+        RemoteCallResultCallback rc = transaction.getResultCallback(); // 结果回调接口
+        TaskExecutor se = transaction.getExecutor(); // 结果回调的执行器
         // The scheduler is set on the wrapper before dispatch, so it is in place before any result
         // can arrive. Other callback types are not given it.
         if (se != null && rc instanceof RemoteCallBackWrap) {

@@ -3,7 +3,7 @@ package com.hihonor.adsdk.base.middleware.emitter;
 import android.os.Bundle;
 
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
-import com.hihonor.adsdk.base.init.pps.strategy.ApiHolder;
+import com.hihonor.adsdk.base.init.pps.strategy.Strategy.ApiHolder;
 import com.hihonor.adsdk.base.middleware.TransationCallback;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;

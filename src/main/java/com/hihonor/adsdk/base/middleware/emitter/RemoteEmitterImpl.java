@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
-import com.hihonor.adsdk.base.init.pps.strategy.ApiHolder;
+import com.hihonor.adsdk.base.init.pps.strategy.Strategy.ApiHolder;
 import com.hihonor.adsdk.base.middleware.TransationCallback;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;
@@ -45,7 +45,7 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
             }
         }
         //build the chain then send the request cmd
-        buildInterceptor(transaction, listener, sack).sendCmd(scene, new Bundle(), transaction.getCallback());
+        buildInterceptor(transaction, listener, sack).sendCmd(scene, new Bundle(), transaction.getResultCallback());
     }
 
     /**
@@ -80,7 +80,7 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
                     Logger.error(TAG, "ipcApi is null");
                     return;
                 }
-                if (transaction != null && transaction.isTransactionEnabled()) {
+                if (transaction != null && transaction.isActive()) {
                     try {
                         // A null callback is passed on as null. Otherwise results go through a
                         // wrapper that drops them once the transaction is disabled and only logs
@@ -91,7 +91,7 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
                                 try {
                                     Logger.debug(TAG, "onResult  code:" + code + "  msg:" + msg);
                                     //如果传输的过程中停止了事务，则不进行callback的通知
-                                    if (!transaction.isTransactionEnabled()) {
+                                    if (!transaction.isActive()) {
                                         Logger.error(TAG, "transation callback is not enable");
                                         return;
                                     }

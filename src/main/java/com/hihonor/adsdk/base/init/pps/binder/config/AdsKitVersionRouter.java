@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.hihonor.adsdk.base.HnAds;
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.storage.SpUtils;
+import com.hihonor.adsdk.common.util.SpUtils;
 import com.hihonor.adsdk.common.thread.ThreadUtils;
 
 /**

@@ -1,0 +1,16 @@
+package com.hihonor.adsdk.base.net.resp;
+
+import java.util.List;
+
+/**
+ * The init answer: the media and its ad units.
+ */
+public class InitResp {
+    public Media media;
+    public List<AdUnitInfo> adUnitInfos;
+
+    public static class Media {
+        public String mediaId;
+        public int expire;
+    }
+}

@@ -1,0 +1,5 @@
+package com.hihonor.adsdk.common.function;
+
+public interface Action<T> {
+    void run(T t);
+}

@@ -1,0 +1,4 @@
+package com.hihonor.mms.ads.ipc.bean;
+
+public class Style {
+}

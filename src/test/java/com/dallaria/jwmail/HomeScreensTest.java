@@ -1,0 +1,212 @@
+package com.dallaria.jwmail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Accounts;
+import backend.BackendServer;
+import backend.HomeCalls;
+
+/** The home tab's and account tab's screens against the in-process backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+
+    private BackendServer server;
+    private HomeCalls home;
+    private Accounts.Account account;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer();
+        // A HomeCalls of our own in place of the registered one, so the test can add balance.
+        home = new HomeCalls(server.accounts);
+        home.register(server);
+        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
+        account = server.accounts.signIn("u-home", "Tester", "283.jpg");
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
+                .putString("unionid", account.unionid).putString("nickname", account.nickname)
+                .putString("token", account.token).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("jwmail.server");
+    }
+
+    /** Runs the main looper until the worker thread's reply has arrived and cond holds. */
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    private static void waitForToast(String text) throws InterruptedException {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void missionCenterRowsOpenTheTaskScreens() {
+        Mission_Center center = Robolectric.setupActivity(Mission_Center.class);
+        ListView rows = center.findViewById(R.id.list_mission_center);
+        Class<?>[] screens = {Honor_RewardAd.class, TikTok_RewardAd.class, Gold_Coin_Exchange.class,
+                History_Record.class, Ranking_List.class};
+        for (int i = 0; i < screens.length; i++) {
+            clickRow(rows, i);
+            assertEquals(screens[i].getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void rewardedCoinsAreListedRankedAndExchanged() throws Exception {
+        // What Honor_RewardAd and TikTok_RewardAd_Show post once a video has rewarded.
+        HttpUtil.sendPostRequest("https://mail.service.example/user/function/user_update_user_gold_coin_token/",
+                "unionid=u-home&nickname=Tester&token=" + account.token + "&ad_type=honor&adprice=15000");
+        History_Record history = Robolectric.setupActivity(History_Record.class);
+        ListView records = history.findViewById(R.id.list_history_record);
+        waitFor(() -> records.getAdapter() != null);
+        assertEquals(history.getString(R.string.Ad_Type) + ":honor", records.getAdapter().getItem(0));
+
+        Ranking_List ranking = Robolectric.setupActivity(Ranking_List.class);
+        ListView ranks = ranking.findViewById(R.id.list_ranking_list);
+        waitFor(() -> ranks.getAdapter() != null);
+        assertEquals("Tester", ranks.getAdapter().getItem(0));
+
+        Gold_Coin_Exchange exchange = Robolectric.setupActivity(Gold_Coin_Exchange.class);
+        exchange.findViewById(R.id.exchange_button).performClick();
+        waitForToast(exchange.getString(R.string.Exchange_Successful) + "," + exchange.getString(R.string.Free_Times) + "10");
+    }
+
+    @Test
+    public void sendingSettingsSavesAndReloads() throws Exception {
+        Sending_Settings settings = Robolectric.setupActivity(Sending_Settings.class);
+        EditText subject = settings.findViewById(R.id.subjecttext);
+        EditText content = settings.findViewById(R.id.contenttext);
+        subject.setText("Weekly news");
+        content.setText("Hello from the settings");
+        settings.findViewById(R.id.save_mail_button).performClick();
+        waitForToast("Send settings saved");
+
+        Sending_Settings again = Robolectric.setupActivity(Sending_Settings.class);
+        EditText reloaded = again.findViewById(R.id.contenttext);
+        waitFor(() -> reloaded.getText().toString().equals("Hello from the settings"));
+        assertEquals("Weekly news", ((EditText) again.findViewById(R.id.subjecttext)).getText().toString());
+    }
+
+    @Test
+    public void boughtMailboxIsListedAndItsPasswordChanged() throws Exception {
+        home.addBalance(account, 10);
+        AddMail shop = Robolectric.setupActivity(AddMail.class);
+        ListView offers = shop.findViewById(R.id.list_add_email);
+        waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() > 0);
+        String email = (String) offers.getAdapter().getItem(0);
+        clickRow(offers, 0);
+        confirmDialog();
+        waitForToast("Bought " + email);
+
+        My_MailBox mine = Robolectric.setupActivity(My_MailBox.class);
+        ListView boxes = mine.findViewById(R.id.list_my_mail_box);
+        waitFor(() -> boxes.getAdapter() != null && boxes.getAdapter().getCount() == 1);
+        clickRow(boxes, 0);
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(Send_Email_Vip.class.getName(), opened.getComponent().getClassName());
+        assertEquals(email, opened.getStringExtra("email"));
+        assertTrue(opened.getStringExtra("password").matches("(?=.*\\d)(?=.*[A-Z])(?=.*[a-z]).{8,}"));
+
+        Send_Email_Vip change = Robolectric.buildActivity(Send_Email_Vip.class, opened).setup().get();
+        ((TextView) change.findViewById(R.id.passordtext)).setText("NewPass123");
+        change.findViewById(R.id.change_password_button).performClick();
+        confirmDialog();
+        waitForToast("Password changed");
+    }
+
+    @Test
+    public void mailboxPurchaseNeedsTheBalance() throws Exception {
+        AddMail shop = Robolectric.setupActivity(AddMail.class);
+        ListView offers = shop.findViewById(R.id.list_add_email);
+        waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getCount() > 0);
+        clickRow(offers, 0);
+        confirmDialog();
+        waitForToast(shop.getString(R.string.Insufficient_Account_Balance_Notice));
+    }
+
+    @Test
+    public void numberOfPurchasesBuysFreeTimesFromTheBalance() throws Exception {
+        Number_Of_Purchases buy = Robolectric.setupActivity(Number_Of_Purchases.class);
+        Button button = buy.findViewById(R.id.number_of_purchases_button);
+        button.performClick();
+        waitForToast(buy.getString(R.string.Insufficient_Account_Balance_Notice));
+
+        home.addBalance(account, 30);
+        button.performClick();
+        waitForToast(buy.getString(R.string.User_Pay_Success) + "," + buy.getString(R.string.Free_Times) + "3000");
+    }
+
+    @Test
+    public void accountSecurityDeletesTheAccount() throws Exception {
+        String oldToken = account.token;
+        Account_Security security = Robolectric.setupActivity(Account_Security.class);
+        security.findViewById(R.id.accountbutton).performClick();
+        confirmDialog();
+        waitFor(security::isFinishing);
+
+        assertEquals(Login.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(security.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).getAll().isEmpty());
+        Map<String, String> form = new HashMap<>();
+        form.put("unionid", account.unionid);
+        form.put("token", oldToken);
+        assertNull(server.accounts.signedIn(form));
+    }
+
+    @Test
+    public void signedOutScreenOpensLogin() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().clear().commit();
+        Activity mailbox = Robolectric.setupActivity(My_MailBox.class);
+        assertTrue(mailbox.isFinishing());
+        assertEquals(Login.class.getName(), shadowOf(mailbox).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userPrivacyShowsThePolicy() {
+        User_Privacy privacy = Robolectric.setupActivity(User_Privacy.class);
+        assertEquals("file:///android_asset/privacy_EN.txt", shadowOf((android.webkit.WebView) privacy.findViewById(R.id.privacy_web)).getLastLoadedUrl());
+    }
+}

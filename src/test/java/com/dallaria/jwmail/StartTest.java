@@ -1,0 +1,188 @@
+package com.dallaria.jwmail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dallaria.jwmail.douyinapi.DouYinEntryActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Accounts;
+import backend.BackendServer;
+
+/** The start of the app: launcher, tabs, privacy consent, sign-in, token check and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer();
+        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("jwmail.server");
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static void consented() {
+        prefs("share").edit().putBoolean("isFirstRun", false).commit();
+    }
+
+    private static void signedInAs(String unionid, String token) {
+        prefs("UserInfo").edit().putString("unionid", unionid).putString("nickname", "Tester")
+                .putString("token", token).commit();
+    }
+
+    /** Runs the main looper until the worker thread's reply has arrived and cond holds. */
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static ListView tabRows(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getView().findViewById(R.id.list_view);
+    }
+
+    private static Intent waitForStart(Class<?> cls) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent next = nextStarted();
+            if (next != null && cls.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    @Test
+    public void launcherReachesMainWithTheHomeTabsEightRows() {
+        consented();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.isFinishing());
+
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(8, tabRows(main).getAdapter().getCount());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void firstRunOpensPrivacyAndAgreeingReturnsToTheTabs() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent privacyIntent = nextStarted();
+        assertEquals(Privacy.class.getName(), privacyIntent.getComponent().getClassName());
+
+        Privacy privacy = Robolectric.buildActivity(Privacy.class, privacyIntent).setup().get();
+        ((CheckBox) privacy.findViewById(R.id.privacy_select)).setChecked(true);
+        privacy.findViewById(R.id.agree_button).performClick();
+        assertTrue(privacy.isFinishing());
+        assertFalse(prefs("share").getBoolean("isFirstRun", true));
+
+        Intent back = nextStarted();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        main.newIntent(back);
+        assertNull(nextStarted());
+        assertEquals(8, tabRows(main.get()).getAdapter().getCount());
+    }
+
+    @Test
+    public void signingInThroughLoginStoresUserInfoAndLandsOnMain() throws Exception {
+        Login login = Robolectric.setupActivity(Login.class);
+        login.findViewById(R.id.login_button).performClick();
+        Intent callback = nextStarted();
+        assertEquals(DouYinEntryActivity.class.getName(), callback.getComponent().getClassName());
+
+        Robolectric.buildActivity(DouYinEntryActivity.class, callback).setup();
+        waitForStart(MainActivity.class);
+        Map<String, String> form = new HashMap<>();
+        form.put("unionid", prefs("UserInfo").getString("unionid", ""));
+        form.put("token", prefs("UserInfo").getString("token", ""));
+        Accounts.Account account = server.accounts.signedIn(form);
+        assertNotNull(account);
+        assertEquals(account.nickname, prefs("UserInfo").getString("nickname", ""));
+    }
+
+    @Test
+    public void aTokenTheServerDoesNotKnowSendsTheTabToLogin() throws Exception {
+        consented();
+        server.accounts.signIn("u-start", "Tester", "");
+        signedInAs("u-start", "stale-token");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitForStart(Login.class);
+        assertEquals("", prefs("UserInfo").getString("token", ""));
+    }
+
+    @Test
+    public void anAccountTheServerDoesNotHaveSendsTheAccountTabToLogin() throws Exception {
+        consented();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signedInAs("u-nobody", "some-token");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        waitForStart(Login.class);
+        assertEquals(4, tabRows(main).getAdapter().getCount());
+        assertEquals("", prefs("UserInfo").getString("unionid", ""));
+    }
+
+    @Test
+    public void logoutClearsUserInfo() throws Exception {
+        consented();
+        Accounts.Account account = server.accounts.signIn("u-start", "Tester", "");
+        signedInAs(account.unionid, account.token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        ListView rows = tabRows(main);
+        rows.performItemClick(rows.getAdapter().getView(3, null, rows), 3, 3);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(prefs("UserInfo").getAll().isEmpty());
+        assertEquals(Login.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle (CSJ) ad SDK with mediation, com.bytedance.sdk.openadsdk: a load
+// fills or not, at an eCPM, per the one stand-in setting stub.ad.ecpm (stub.ads.StandInAds).
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+public interface MediationBaseManager {
+
+    /** eCPM of the ad being shown; null while none is shown. */
+    MediationAdEcpmInfo getShowEcpm();
+
+    void destroy();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the vivo ads SDK, com.vivo.mobilead: a load fills or not, at a price, per the
+// one stand-in setting stub.ad.ecpm (stub.ads.StandInAds).
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onAdClick();
+
+    void onRewardVerify();
+}
