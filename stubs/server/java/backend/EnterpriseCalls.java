@@ -73,7 +73,8 @@ public final class EnterpriseCalls {
         server.on("/user/function/user_stop_enterprise_mass_email_token/", this::stopMassEmail);
         server.on("/user/function/user_get_enterprise_outbox_token/", this::getOutbox);
         server.on("/user/function/user_get_enterprise_certification_token/", this::getCertification);
-        server.on("/user/function/user_get_enterprise_inbox_receive_email_token/", this::getReceived);
+        // Enterprise_Receive_Mail reads its mailbox's list here (Receive_Mail shares the path).
+        server.on("/user/function/user_get_inbox_receive_email_token/", this::getReceived);
         server.on("/user/function/user_get_enterprise_inbox_receive_email_body_token/", this::getReceivedBody);
         ScheduledExecutorService sender = Executors.newSingleThreadScheduledExecutor(task -> {
             Thread thread = new Thread(task, "enterprise-mass-mail");

@@ -115,7 +115,7 @@ public class Enterprise_Receive_Mail extends AppCompatActivity {
                 String postData = "unionid=" + URLEncoder.encode(unionid, "UTF-8") +"&nickname="+ URLEncoder.encode(nickname, "UTF-8") + "&token="+ URLEncoder.encode(token, "UTF-8")+ "&email="+ URLEncoder.encode(email, "UTF-8");
                 //使用POST方法请求收件箱数据
 
-                String jsonString = HttpUtil.sendPostRequest("https://mail.example/user/function/user_get_enterprise_inbox_receive_email_token/", postData);
+                String jsonString = HttpUtil.sendPostRequest("https://mail.example/user/function/user_get_inbox_receive_email_token/", postData);
                 // A reply of 28 characters or fewer is taken as no mail: nothing is parsed, no
                 // message is sent, and the list is left as it was.
                 if(jsonString.length()<=28){

@@ -83,8 +83,11 @@ public class TikTok_RewardAd extends AppCompatActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // 调用 show() 方法显示 ProgressDialog
-                ProgressDialogUtils.showProgressDialog(TikTok_RewardAd.this,getString(R.string.Loading));
+                // TikTok_RewardAd_Show shows the Loading dialog and plays the row's ad.
+                Intent intent = new Intent(TikTok_RewardAd.this, TikTok_RewardAd_Show.class);
+                intent.putExtra("codeid", dyname[position]);
+                intent.putExtra("price", dyprice[position]);
+                startActivity(intent);
             }
         });
         // 获取 TabLayout 对象

@@ -97,13 +97,22 @@ public class HomeScreensTest {
 
     @Test
     public void rewardedCoinsAreListedRankedAndExchanged() throws Exception {
-        // What Honor_RewardAd and TikTok_RewardAd_Show post once a video has rewarded.
-        HttpUtil.sendPostRequest("https://mail.service.example/user/function/user_update_user_gold_coin_token/",
-                "unionid=u-home&nickname=Tester&token=" + account.token + "&ad_type=honor&adprice=15000");
+        System.setProperty("stub.ad.ecpm", "100");
+        try {
+            TikTok_RewardAd videos = Robolectric.setupActivity(TikTok_RewardAd.class);
+            clickRow(videos.findViewById(R.id.list_tik_tok_rewared_ad), 3);
+            Intent play = shadowOf(videos).getNextStartedActivity();
+            TikTok_RewardAd_Show show = Robolectric.buildActivity(TikTok_RewardAd_Show.class, play).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().dismiss();
+            waitForToast(show.getString(R.string.Successfully_Obtained) + " 10000 " + show.getString(R.string.Gold_Coin));
+        } finally {
+            System.clearProperty("stub.ad.ecpm");
+        }
         History_Record history = Robolectric.setupActivity(History_Record.class);
         ListView records = history.findViewById(R.id.list_history_record);
         waitFor(() -> records.getAdapter() != null);
-        assertEquals(history.getString(R.string.Ad_Type) + ":honor", records.getAdapter().getItem(0));
+        assertEquals(history.getString(R.string.Ad_Type) + ":douyin", records.getAdapter().getItem(0));
 
         Ranking_List ranking = Robolectric.setupActivity(Ranking_List.class);
         ListView ranks = ranking.findViewById(R.id.list_ranking_list);
