@@ -114,6 +114,29 @@ public class StartTest {
     }
 
     @Test
+    public void tabRowsOpenTheirDeclaredScreens() {
+        consented();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Object[][] tabs = {
+                {R.id.navigation_home, new Class<?>[]{Mission_Center.class, AddMail.class, My_MailBox.class,
+                        Public_Email.class, Sending_Settings.class, Send_Email.class, Number_Of_Purchases.class,
+                        New_Send.class}},
+                {R.id.navigation_dashboard, new Class<?>[]{Public_Email.class, Temporary_Email.class, Inbox.class}},
+                {R.id.navigation_notifications, new Class<?>[]{Account_Security.class, User_Information.class,
+                        User_Privacy.class}}};
+        for (Object[] tab : tabs) {
+            ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId((Integer) tab[0]);
+            ListView rows = tabRows(main);
+            Class<?>[] screens = (Class<?>[]) tab[1];
+            for (int i = 0; i < screens.length; i++) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+            }
+        }
+    }
+
+    @Test
     public void firstRunOpensPrivacyAndAgreeingReturnsToTheTabs() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent privacyIntent = nextStarted();
