@@ -73,7 +73,7 @@ public class BaseAdInfoRespTypeAdapter extends TypeAdapter<BaseAdInfoResp> {
      */
     public TypeAdapter<List<BaseAdInfo>> getListAdapter() {
         if (listAdapter == null) {
-            listAdapter = gson
+            listAdapter = (TypeAdapter<List<BaseAdInfo>>) gson
                     .getAdapter(TypeToken.getParameterized(List.class, BaseAdInfo.class));
         }
         return listAdapter;

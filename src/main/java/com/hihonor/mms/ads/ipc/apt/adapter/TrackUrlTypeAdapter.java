@@ -29,7 +29,7 @@ public class TrackUrlTypeAdapter extends TypeAdapter<TrackUrl> {
      */
     public TypeAdapter<List<String>> getStringListAdapter() {
         if (stringListAdapter == null) {
-            this.stringListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+            this.stringListAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
         }
         return stringListAdapter;
     }
