@@ -7,6 +7,7 @@ import com.hihonor.adsdk.base.init.HnAdConfig;
 import com.hihonor.adsdk.base.init.InitManager;
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
 import com.hihonor.adsdk.base.middleware.AdsTransationService;
+import com.hihonor.adsdk.base.utils.location.LocationProvider;
 import com.hihonor.adsdk.common.log.Logger;
 
 /**
@@ -37,7 +38,7 @@ public final class HnAds {
 
     /**
      * Keeps the application context and config, tracks the app's activities, binds the ads
-     * service and sends the init transaction ("10013").
+     * service, sends the init transaction ("10013") and starts the location refresh.
      */
     public synchronized void init(Context context, HnAdConfig config) {
         Logger.i(TAG, "init");
@@ -49,5 +50,6 @@ public final class HnAds {
         AdsTransationService.getInstance().init(this.context, config);
         PPSServiceManager.getInstance().init(this.context);
         InitManager.init(config);
+        LocationProvider.getInstance().startRefresh();
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.hihonor.adsdk.base.HnAds;
-import com.hihonor.adsdk.base.bean.EventInfo;
-import com.hihonor.adsdk.base.middleware.ReportMiddleware;
+import com.hihonor.adsdk.base.middleware.AdsTransationService;
 import com.hihonor.adsdk.base.util.JsonUtils;
 import com.hihonor.adsdk.common.log.AdLogger;
+import com.hihonor.mms.ads.ppskit.base.report.track.bean.EventInfo;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -108,11 +108,10 @@ public class ReportRepository {
         // key.
         String json = JsonUtils.toJson(Collections.singletonList(eventInfo));
         urlParams.put("__REQ_BODY__", json);
-        ReportMiddleware.createQuickAppBuilder()
-                .setEventType("")
-                .setBodyParams(urlParams)
-                .setNType(41)
-                .build().send();
+        AdsTransationService.getInstance().createEventReportBuilder("")
+                .setTrackEventMap(new LinkedHashMap<>(urlParams))
+                .setTrackType(41)
+                .build().start();
     }
 
     /**
@@ -134,10 +133,9 @@ public class ReportRepository {
         urlParams.put("type", String.valueOf(2));
         urlParams.put("developers_extra_json", extraJsonObject.toString());
 
-        ReportMiddleware.createQuickAppBuilder()
-                .setEventType("8817000068")
-                .setParams(urlParams)
-                .build().send();
+        AdsTransationService.getInstance().createEventReportBuilder("8817000068")
+                .setEventMap(new LinkedHashMap<>(urlParams))
+                .build().start();
     }
 
     /**
@@ -156,10 +154,9 @@ public class ReportRepository {
         urlParams.put("extra_json", extraJson);
         urlParams.put("error_code", String.valueOf(errorCode));
         urlParams.put("error_msg", errorMsg);
-        ReportMiddleware.createQuickAppBuilder()
-                .setEventType("8817000067")
-                .setParams(urlParams)
+        AdsTransationService.getInstance().createEventReportBuilder("8817000067")
+                .setEventMap(new LinkedHashMap<>(urlParams))
                 .build()
-                .send();
+                .start();
     }
 }

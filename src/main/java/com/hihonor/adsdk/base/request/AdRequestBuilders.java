@@ -127,7 +127,7 @@ class AdRequestBuilders {
             return builder.build();
         }
         return builder
-            .setAdType(adData.getAdType())
+            .setAdType(adData.getShowType())
             .setRequestId(adData.getContentType())
             .setAdId(adData.getCtaText())
             .setPromotionPurpose(adData.getClickUrl())
@@ -137,9 +137,9 @@ class AdRequestBuilders {
             .setDescription(adData.getDescription())
             .setUnInstallFilter(adData.getEncryptedToken())
             .setExtra(adData.getPackageSign())
-            .setDataType(adData.getAdSourceType())
+            .setDataType(adData.getSourceType())
             .setAppVersion(adData.getReportUrl())
-            .setChannelInfo(adData.getRequestSource())
+            .setChannelInfo(String.valueOf(adData.getSourceType()))
             .build();
     }
 

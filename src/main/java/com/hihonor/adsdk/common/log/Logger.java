@@ -6,10 +6,10 @@ import android.util.Log;
  * The SDK's log facade over android.util.Log. A message with arguments is a String.format
  * pattern.
  */
-public final class Logger {
+public class Logger {
     private static final String PREFIX = "HnAds-";
 
-    private Logger() {
+    protected Logger() {
     }
 
     private static String text(Object msg, Object... args) {

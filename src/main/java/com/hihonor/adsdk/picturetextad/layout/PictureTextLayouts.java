@@ -102,7 +102,7 @@ public final class PictureTextLayouts {
         LinkedHashMap<String, String> feedbackData = new LinkedHashMap<>();
         feedbackData.put("msg", "" + baseAd.getTemplateId());
         feedbackData.put("", String.valueOf(30144));
-        AdsTransationService.getInstance().setEventId("").setParams(feedbackData).setAdInfo(baseAd.getAdInfo()).build().report();
+        AdsTransationService.getInstance().createEventReportBuilder("").setEventMap(feedbackData).setAd(baseAd.getAdInfo()).build().start();
     }
 
     private static LayoutPair getLayoutPair(String templateId) {

@@ -27,7 +27,7 @@ public class LocationProvider {
     }
 
     public void startRefresh() {
-        refresher = new LocationRefresher();
+        if (refresher == null) refresher = new LocationRefresher();
         refresher.refresh();
     }
 

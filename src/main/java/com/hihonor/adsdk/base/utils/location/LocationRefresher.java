@@ -34,6 +34,7 @@ public class LocationRefresher implements Refresher{
             LocationHelper.getInstance().requestLocation(1);
         }
         lastRefreshTime=currentTime;
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new RefreshTask(),REFRESH_INTERVAL);
     }
 }

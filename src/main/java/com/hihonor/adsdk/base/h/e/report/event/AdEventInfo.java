@@ -96,6 +96,41 @@ public class AdEventInfo {
     private int sensorLevel;
 
     /**
+     * The ad fields that the request copiers carry: request type, data type, description, extra,
+     * package type, promotion purpose, app version, template, component style, bid mode, auto
+     * open, uninstall filter, download models and render mode.
+     */
+    private String requestType;
+
+    private Integer dataType;
+
+    private String description;
+
+    private String extra;
+
+    private Integer pkgType;
+
+    private String promotionPurpose;
+
+    private String appVersion;
+
+    private String templateId;
+
+    private Integer dnComponentStyle;
+
+    private Integer mediaBidMode;
+
+    private Boolean autoOpen;
+
+    private String unInstallFilter;
+
+    private Integer buttonDownLoadModel;
+
+    private Integer graphicDownLoadModel;
+
+    private Integer renderMode;
+
+    /**
      * The builder must not be null. Unset Integer and Boolean fields stay null, while the int
      * fields thirdAdUnitId and sensorLevel fall back to 0.
      */
@@ -122,6 +157,21 @@ public class AdEventInfo {
         this.thirdAdUnitId = builder.thirdAdUnitId;
         this.sensorLevel = builder.sensorLevel;
         this.itemIndex = builder.itemIndex;
+        this.requestType = builder.requestType;
+        this.dataType = builder.dataType;
+        this.description = builder.description;
+        this.extra = builder.extra;
+        this.pkgType = builder.pkgType;
+        this.promotionPurpose = builder.promotionPurpose;
+        this.appVersion = builder.appVersion;
+        this.templateId = builder.templateId;
+        this.dnComponentStyle = builder.dnComponentStyle;
+        this.mediaBidMode = builder.mediaBidMode;
+        this.autoOpen = builder.autoOpen;
+        this.unInstallFilter = builder.unInstallFilter;
+        this.buttonDownLoadModel = builder.buttonDownLoadModel;
+        this.graphicDownLoadModel = builder.graphicDownLoadModel;
+        this.renderMode = builder.renderMode;
     }
 
     /**
@@ -264,6 +314,21 @@ public class AdEventInfo {
         private String reportTag;
         private Integer loadType;
         private Integer itemIndex;
+        private String requestType;
+        private Integer dataType;
+        private String description;
+        private String extra;
+        private Integer pkgType;
+        private String promotionPurpose;
+        private String appVersion;
+        private String templateId;
+        private Integer dnComponentStyle;
+        private Integer mediaBidMode;
+        private Boolean autoOpen;
+        private String unInstallFilter;
+        private Integer buttonDownLoadModel;
+        private Integer graphicDownLoadModel;
+        private Integer renderMode;
 
         public AdEventInfo build() {
             return new AdEventInfo(this);
@@ -376,6 +441,110 @@ public class AdEventInfo {
 
         public Builder setReportTag(String reportTag) {
             this.reportTag = reportTag;
+            return this;
+        }
+
+        public Builder setRequestType(String requestType) {
+            this.requestType = requestType;
+            return this;
+        }
+
+        /**
+         * The ad type goes into adSlot (广告类型), which getAdType reads.
+         */
+        public Builder setAdType(int adType) {
+            this.adSlot = String.valueOf(adType);
+            return this;
+        }
+
+        public Builder setDataType(int dataType) {
+            this.dataType = dataType;
+            return this;
+        }
+
+        public Builder setDescription(String description) {
+            this.description = description;
+            return this;
+        }
+
+        public Builder setExtra(String extra) {
+            this.extra = extra;
+            return this;
+        }
+
+        public Builder setPkgType(int pkgType) {
+            this.pkgType = pkgType;
+            return this;
+        }
+
+        public Builder setPromotionPurpose(int promotionPurpose) {
+            this.promotionPurpose = String.valueOf(promotionPurpose);
+            return this;
+        }
+
+        public Builder setPromotionPurpose(String promotionPurpose) {
+            this.promotionPurpose = promotionPurpose;
+            return this;
+        }
+
+        /**
+         * The package name goes into appPackageName; the Integer form sets appPackage.
+         */
+        public Builder setAppPackage(String appPackage) {
+            this.appPackageName = appPackage;
+            return this;
+        }
+
+        public Builder setAppVersion(String appVersion) {
+            this.appVersion = appVersion;
+            return this;
+        }
+
+        /**
+         * The channel info goes into extraInfo (渠道信息), which getChannelInfo reads.
+         */
+        public Builder setChannelInfo(String channelInfo) {
+            this.extraInfo = channelInfo;
+            return this;
+        }
+
+        public Builder setTemplateId(String templateId) {
+            this.templateId = templateId;
+            return this;
+        }
+
+        public Builder setDnComponentStyle(int dnComponentStyle) {
+            this.dnComponentStyle = dnComponentStyle;
+            return this;
+        }
+
+        public Builder setMediaBidMode(int mediaBidMode) {
+            this.mediaBidMode = mediaBidMode;
+            return this;
+        }
+
+        public Builder setAutoOpen(boolean autoOpen) {
+            this.autoOpen = autoOpen;
+            return this;
+        }
+
+        public Builder setUnInstallFilter(String unInstallFilter) {
+            this.unInstallFilter = unInstallFilter;
+            return this;
+        }
+
+        public Builder setButtonDownLoadModel(int buttonDownLoadModel) {
+            this.buttonDownLoadModel = buttonDownLoadModel;
+            return this;
+        }
+
+        public Builder setGraphicDownLoadModel(int graphicDownLoadModel) {
+            this.graphicDownLoadModel = graphicDownLoadModel;
+            return this;
+        }
+
+        public Builder setRenderMode(int renderMode) {
+            this.renderMode = renderMode;
             return this;
         }
 
