@@ -1,5 +1,6 @@
 package com.dallaria.jwmail;
 
+import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.Accounts;
 import backend.BackendServer;
@@ -66,15 +66,6 @@ public class StartTest {
     private static void signedInAs(String unionid, String token) {
         prefs("UserInfo").edit().putString("unionid", unionid).putString("nickname", "Tester")
                 .putString("token", token).commit();
-    }
-
-    /** Runs the main looper until the worker thread's reply has arrived and cond holds. */
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 250 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(cond.getAsBoolean());
     }
 
     private static Intent nextStarted() {
