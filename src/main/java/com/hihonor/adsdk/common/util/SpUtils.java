@@ -47,6 +47,18 @@ public final class SpUtils {
         }
     }
 
+    public boolean getBoolean(String key) {
+        SharedPreferences sp = sp();
+        return sp != null && sp.getBoolean(key, false);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        SharedPreferences sp = sp();
+        if (sp != null) {
+            sp.edit().putBoolean(key, value).apply();
+        }
+    }
+
     public void remove(String key) {
         SharedPreferences sp = sp();
         if (sp != null) {

@@ -1,5 +1,7 @@
 package com.hihonor.mms.ads.ipc.bean;
 
+import com.hihonor.mms.ads.ipc.SdkContext;
+
 import java.util.List;
 
 /**
@@ -31,6 +33,39 @@ public class BaseAdInfo {
     private List<String> imgUrls;
     private ExpandAsset expandAsset;
     private CouponInfo couponInfo;
+    private int sequence;
+    private String abTestId;
+    private int dataSource;
+    private SdkContext sdkContext;
+    private int installPkgType;
+    private int buttonDownLoadModel;
+    private int graphicDownLoadModel;
+    private int newLandingPageType;
+    private int closeFlag;
+    private int adFlag;
+    private int materialFormat;
+    private int subType;
+    private int mediaType;
+    private int orientation;
+    private float proportion;
+    private List<Img> images;
+    private String landingPageUrl;
+    private String auctionUrl;
+    private String brand;
+    private DetailPageCtrl detailPageCtrl;
+    private int detailPageOpenMode;
+    private String introUrl;
+    private String permissionsUrl;
+    private String privacyAgreementUrl;
+    private String actionType;
+    private String actionTips;
+    private String targetTips;
+    private float shakeAngle;
+    private float shakeAcc;
+    private int shakeDuration;
+    private int axisAngleX;
+    private int axisAngleY;
+    private int axisAngleZ;
 
     public String getAdId() {
         return adId;
@@ -130,6 +165,158 @@ public class BaseAdInfo {
 
     public CouponInfo getCouponInfo() {
         return couponInfo;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public String getAbTestId() {
+        return abTestId;
+    }
+
+    public int getDataSource() {
+        return dataSource;
+    }
+
+    public SdkContext getSdkContext() {
+        return sdkContext;
+    }
+
+    public void setSdkContext(SdkContext sdkContext) {
+        this.sdkContext = sdkContext;
+    }
+
+    public int getInstallPkgType() {
+        return installPkgType;
+    }
+
+    public int getButtonDownLoadModel() {
+        return buttonDownLoadModel;
+    }
+
+    public int getGraphicDownLoadModel() {
+        return graphicDownLoadModel;
+    }
+
+    public int getNewLandingPageType() {
+        return newLandingPageType;
+    }
+
+    public int getCloseFlag() {
+        return closeFlag;
+    }
+
+    public int getAdFlag() {
+        return adFlag;
+    }
+
+    public int getMaterialFormat() {
+        return materialFormat;
+    }
+
+    public int getSubType() {
+        return subType;
+    }
+
+    public int getMediaType() {
+        return mediaType;
+    }
+
+    public void setMediaType(int mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public float getProportion() {
+        return proportion;
+    }
+
+    public List<Img> getImages() {
+        return images;
+    }
+
+    public String getLandingPageUrl() {
+        return landingPageUrl;
+    }
+
+    public String getAuctionUrl() {
+        return auctionUrl;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public DetailPageCtrl getDetailPageCtrl() {
+        return detailPageCtrl;
+    }
+
+    public int getDetailPageOpenMode() {
+        return detailPageOpenMode;
+    }
+
+    public String getIntroUrl() {
+        return introUrl;
+    }
+
+    public void setIntroUrl(String introUrl) {
+        this.introUrl = introUrl;
+    }
+
+    public String getPermissionsUrl() {
+        return permissionsUrl;
+    }
+
+    public void setPermissionsUrl(String permissionsUrl) {
+        this.permissionsUrl = permissionsUrl;
+    }
+
+    public String getPrivacyAgreementUrl() {
+        return privacyAgreementUrl;
+    }
+
+    public void setPrivacyAgreementUrl(String privacyAgreementUrl) {
+        this.privacyAgreementUrl = privacyAgreementUrl;
+    }
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public String getActionTips() {
+        return actionTips;
+    }
+
+    public String getTargetTips() {
+        return targetTips;
+    }
+
+    public float getShakeAngle() {
+        return shakeAngle;
+    }
+
+    public float getShakeAcc() {
+        return shakeAcc;
+    }
+
+    public int getShakeDuration() {
+        return shakeDuration;
+    }
+
+    public int getAxisAngleX() {
+        return axisAngleX;
+    }
+
+    public int getAxisAngleY() {
+        return axisAngleY;
+    }
+
+    public int getAxisAngleZ() {
+        return axisAngleZ;
     }
 
     /**

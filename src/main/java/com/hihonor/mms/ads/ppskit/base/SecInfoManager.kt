@@ -19,6 +19,10 @@ import java.util.concurrent.TimeUnit
  */
 object SecInfoManager {
 
+    /** The name the kit's Java callers use for this object. */
+    @JvmField
+    val instance: SecInfoManager = this
+
     private var cachedSecInfoStr: String? = ""
     @Volatile private var lastQueryTime = 0L
 

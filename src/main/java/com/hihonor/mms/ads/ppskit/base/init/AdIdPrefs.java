@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.init;
 
-import com.hihonor.adsdk.common.util.KvStore;
+import com.hihonor.adsdk.common.util.SpUtils;
 
 /**
  * 广告id存储处理
@@ -14,19 +14,19 @@ public class AdIdPrefs {
     private static final String LIMIT_KEY = "key_limit";
 
     public static void setOaid(String oaid) {
-        KvStore.getInstance().putString(OAID_KEY, oaid);
+        SpUtils.getInstance().putString(OAID_KEY, oaid);
     }
 
     public static String getOaid() {
-        return KvStore.getInstance().getString(OAID_KEY);
+        return SpUtils.getInstance().getString(OAID_KEY);
     }
 
 
     public static void setLimit(boolean limit) {
-        KvStore.getInstance().putBoolean(LIMIT_KEY, limit);
+        SpUtils.getInstance().putBoolean(LIMIT_KEY, limit);
     }
 
     public static boolean isLimit() {
-        return KvStore.getInstance().getBoolean(LIMIT_KEY);
+        return SpUtils.getInstance().getBoolean(LIMIT_KEY);
     }
 }

@@ -10,6 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 object StrategyControl {
 
+    /** The name the kit's Java callers use for this object. */
+    @JvmField
+    val instance: StrategyControl = this
+
     /**
      * Defaults to true, so before init every call goes to the plugin bridge.
      */
