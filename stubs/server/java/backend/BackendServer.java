@@ -32,7 +32,9 @@ public final class BackendServer {
     public BackendServer() {
         accounts.register(this);
         new EnterpriseCalls(accounts).register(this);
-        new HomeCalls(accounts).register(this);
+        HomeCalls home = new HomeCalls(accounts);
+        home.register(this);
+        new PaymentCalls(accounts, home).register(this);
     }
 
     /** Registers a call under its path, for example "/user/function/user_check_login_token/". */

@@ -80,11 +80,11 @@ public final class HomeCalls {
         server.on("/user/function/user_get_ranking_list_token/", this::getRanking);
     }
 
-    /** Adds to the balance of the account (only test code calls it: billing stays unpaid). */
-    public synchronized void addBalance(Accounts.Account account, long amount) {
+    /** Adds to the balance of the account and returns it (billing stays unpaid: only test code and paid orders call it). */
+    public synchronized long addBalance(Accounts.Account account, long amount) {
         Wallet wallet = wallets.computeIfAbsent(account.unionid, id -> new Wallet());
         wallet.account = account;
-        wallet.balance += amount;
+        return wallet.balance += amount;
     }
 
     /** The wallet of the signed-in account of the form, or null. */
@@ -146,7 +146,7 @@ public final class HomeCalls {
         return array.toString();
     }
 
-    private synchronized String buyMailbox(Map<String, String> form) throws Exception {
+    synchronized String buyMailbox(Map<String, String> form) throws Exception {
         Wallet wallet = wallet(form);
         if (wallet == null) {
             return notSignedIn("ispay");

@@ -92,6 +92,7 @@ public class User_Recharge extends AppCompatActivity {
         }
 
         JWPay.initPay(this);
+        iapClient = com.hihonor.iap.sdk.Iap.getIapClient(this);
 
         findViewById(R.id.recharege_button).setOnClickListener(new View.OnClickListener() {
             @Override

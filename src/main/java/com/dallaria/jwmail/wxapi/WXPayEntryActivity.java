@@ -35,12 +35,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
 	    mIWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-	    mIWXAPI.handleIntent(getIntent(), this);
 
 		SharedPreferences sharedPreferences = getSharedPreferences("UserInfo",0);
 		unionid = sharedPreferences.getString("unionid", "");
 		nickname = sharedPreferences.getString("nickname", "");
 		token = sharedPreferences.getString("token", "");
+	    mIWXAPI.handleIntent(getIntent(), this);
 
 		if(unionid.isEmpty() || nickname.isEmpty() || token.isEmpty())
 		{

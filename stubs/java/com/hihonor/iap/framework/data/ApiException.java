@@ -1,0 +1,9 @@
+// Stand-in for the Honor IAP SDK (com.hihonor.iap), which the registry does not serve. This device
+// has no Honor payment service: an order request fails, no purchase result is ever read.
+package com.hihonor.iap.framework.data;
+
+public class ApiException extends Exception {
+    public ApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Honor IAP SDK (com.hihonor.iap), which the registry does not serve. This device
+// has no Honor payment service: an order request fails, no purchase result is ever read.
+package com.hihonor.iap.sdk.bean;
+
+import android.content.Intent;
+
+public class ProductOrderIntentResult {
+    private Intent intent;
+
+    public Intent getIntent() {
+        return intent;
+    }
+}

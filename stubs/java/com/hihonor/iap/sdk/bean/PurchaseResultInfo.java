@@ -1,0 +1,11 @@
+// Stand-in for the Honor IAP SDK (com.hihonor.iap), which the registry does not serve. This device
+// has no Honor payment service: an order request fails, no purchase result is ever read.
+package com.hihonor.iap.sdk.bean;
+
+public class PurchaseResultInfo {
+    private String purchaseProductInfo;
+
+    public String getPurchaseProductInfo() {
+        return purchaseProductInfo;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Honor IAP SDK (com.hihonor.iap), which the registry does not serve. This device
+// has no Honor payment service: an order request fails, no purchase result is ever read.
+package com.hihonor.iap.sdk.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
