@@ -1,6 +1,7 @@
 package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -47,11 +48,7 @@ public class EnterpriseScreensTest {
         // the enterprise and hand mail to its mailboxes.
         enterprise = new EnterpriseCalls(server.accounts);
         enterprise.register(server);
-        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
-        account = server.accounts.signIn("u-enterprise", "Boss", "283.jpg");
-        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
-                .putString("unionid", account.unionid).putString("nickname", account.nickname)
-                .putString("token", account.token).commit();
+        account = startSignedIn(server, "u-enterprise", "Boss");
     }
 
     @After

@@ -1,6 +1,7 @@
 package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -50,11 +51,7 @@ public class HomeScreensTest {
         // A HomeCalls of our own in place of the registered one, so the test can add balance.
         home = new HomeCalls(server.accounts);
         home.register(server);
-        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
-        account = server.accounts.signIn("u-home", "Tester", "283.jpg");
-        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
-                .putString("unionid", account.unionid).putString("nickname", account.nickname)
-                .putString("token", account.token).commit();
+        account = startSignedIn(server, "u-home", "Tester");
     }
 
     @After

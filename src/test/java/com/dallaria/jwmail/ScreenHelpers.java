@@ -3,17 +3,36 @@ package com.dallaria.jwmail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.ListView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests share: waiting for a worker thread's reply, and tapping a list row. */
+import backend.Accounts;
+import backend.BackendServer;
+
+/**
+ * What the screen tests share: the backend stand-in with a signed-in account, waiting for a worker
+ * thread's reply, and tapping a list row.
+ */
 final class ScreenHelpers {
 
     private ScreenHelpers() {
+    }
+
+    /** Starts the stand-in on a free port, points the app at it and signs the account in. */
+    static Accounts.Account startSignedIn(BackendServer server, String unionid, String nickname) throws IOException {
+        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
+        Accounts.Account account = server.accounts.signIn(unionid, nickname, "283.jpg");
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
+                .putString("unionid", account.unionid).putString("nickname", account.nickname)
+                .putString("token", account.token).commit();
+        return account;
     }
 
     /** Runs the main looper until the worker thread's reply has arrived and cond holds. */
