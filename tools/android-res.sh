@@ -19,5 +19,5 @@ for jar in $out/aar/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $out/classe
 pkgs+=(com.hihonor.mms.ads.ppskit com.hihonor.adsdk.picturetextad com.samsung.android.sdk.gamesignin)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -S src/main/res "${res[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   -J $out/generated-sources/r -F $out/resources.ap_
