@@ -35,6 +35,7 @@ public final class BackendServer {
         HomeCalls home = new HomeCalls(accounts);
         home.register(this);
         new PaymentCalls(accounts, home).register(this);
+        new OpenPlatformCalls(accounts).register(this);
     }
 
     /** Registers a call under its path, for example "/user/function/user_check_login_token/". */
@@ -76,7 +77,7 @@ public final class BackendServer {
             }
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", (reply.startsWith("<!DOCTYPE html") ? "text/html" : "text/plain") + "; charset=UTF-8");
         if ("HEAD".equals(exchange.getRequestMethod())) {
             exchange.sendResponseHeaders(status, -1);
         } else {
