@@ -46,6 +46,8 @@ public class Mini_Program extends AppCompatActivity {
     String[] dyface_pic_path = new String[]{};
     String[] dyurl = new String[]{};
     ListView mListView;
+    /** The list's call. Mini_Program_Demo asks for the app's own mini programs instead. */
+    String listUrl = "https://mail.example/user/function/user_get_mini_program/";
 
 
     @Override
@@ -97,7 +99,7 @@ public class Mini_Program extends AppCompatActivity {
         @Override
         public void run() {
             // 创建一个HTTP请求
-            String url = "https://mail.example/user/function/user_get_mini_program/";
+            String url = listUrl;
             String postData;
             try {
                 // Each credential is URL-encoded so that characters such as & or = inside a value
