@@ -366,11 +366,11 @@ public class My_Mini_Game_Ad_Id extends AppCompatActivity {
             }else if (position==14){
                 tv1.setText("小米_激励视频");
                 tv2.setText(dydirector[position]);
-                iv1.setImageResource(R.drawable.vivo);
+                iv1.setImageResource(R.drawable.xiaomi);
             }else if (position==15) {
                 tv1.setText("小米_插屏");
                 tv2.setText(dydirector[position]);
-                iv1.setImageResource(R.drawable.vivo);
+                iv1.setImageResource(R.drawable.xiaomi);
             }
             return view;
         }

@@ -482,17 +482,17 @@ public class My_Mini_Program_Ad_Id extends AppCompatActivity {
             } else if (position == 25) {
                 Title.setText("小米_激励视频");
                 Value.setText(dydirector[position]);
-                Image.setImageResource(R.drawable.vivo);
+                Image.setImageResource(R.drawable.xiaomi);
 
             } else if (position == 26) {
                 Title.setText("小米_插屏");
                 Value.setText(dydirector[position]);
-                Image.setImageResource(R.drawable.vivo);
+                Image.setImageResource(R.drawable.xiaomi);
 
             } else if (position == 27) {
                 Title.setText("小米_横幅");
                 Value.setText(dydirector[position]);
-                Image.setImageResource(R.drawable.vivo);
+                Image.setImageResource(R.drawable.xiaomi);
             }
 
             return view;
