@@ -87,12 +87,15 @@ public final class Accounts {
             return new JSONObject().put("avatar", user.avatar).put("open_id", user.openId)
                     .put("nickname", user.nickname).toString();
         });
-        server.on("/login/toutiaoquicklogin/", form -> {
+        // DouYin and Samsung quick login: the account of the platform's user id, with a new token.
+        BackendServer.Call quickLogin = form -> {
             Account account = signIn(form.get("unionid"), form.getOrDefault("nickname", ""),
                     form.getOrDefault("face_pic_path", ""));
             return new JSONArray().put(new JSONObject().put("nickname", account.nickname)
                     .put("unionid", account.unionid).put("token", account.token)).toString();
-        });
+        };
+        server.on("/login/toutiaoquicklogin/", quickLogin);
+        server.on("/login/samsungquicklogin/", quickLogin);
         // "1": the token is the account's; "-1": it is not; "-2": no such account.
         server.on("/user/function/user_check_login_token/", form -> {
             Account account = byUnionid.get(String.valueOf(form.get("unionid")));

@@ -70,7 +70,7 @@ class Samsung_Login : AppCompatActivity() {
 
     private fun getAccountInfo() {
         try {
-            val accountIntent = samsungSignIn.signInIntent
+            val accountIntent = samsungSignIn.getSignInIntent()
             accountLauncher.launch(accountIntent)
         } catch (e: ActivityNotFoundException) {
             Log.e(TAG, "Failed to launch SDK Activity")
@@ -122,7 +122,7 @@ class Samsung_Login : AppCompatActivity() {
                     .add("face_pic_path", face_pic_path)
                     .build()
                 val request = Request.Builder()
-                    .url("https://service.example/login/samsungquicklogin//")
+                    .url(HttpUtil.resolve("https://service.example/login/samsungquicklogin/"))
                     .post(requestBody)
                     .build()
                 val response = client.newCall(request).execute()

@@ -1,6 +1,7 @@
 package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
+import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,10 +9,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -20,6 +25,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.dallaria.jwmail.douyinapi.DouYinEntryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.huawei.agconnect.auth.wechat.WechatAuthProvider;
+import com.huawei.agconnect.auth.wechat.wxapi.AGCWxEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -37,7 +47,7 @@ import java.util.Map;
 import backend.Accounts;
 import backend.BackendServer;
 
-/** The start of the app: launcher, tabs, privacy consent, sign-in, token check and logout. */
+/** The start of the app: launcher, tabs, privacy consent, sign-in (DouYin, Samsung, AGConnect WeChat reply), token check and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -66,6 +76,14 @@ public class StartTest {
     private static void signedInAs(String unionid, String token) {
         prefs("UserInfo").edit().putString("unionid", unionid).putString("nickname", "Tester")
                 .putString("token", token).commit();
+    }
+
+    /** The backend's account that the stored UserInfo names, or null when it names none. */
+    private Accounts.Account storedAccount() {
+        Map<String, String> form = new HashMap<>();
+        form.put("unionid", prefs("UserInfo").getString("unionid", ""));
+        form.put("token", prefs("UserInfo").getString("token", ""));
+        return server.accounts.signedIn(form);
     }
 
     private static Intent nextStarted() {
@@ -155,10 +173,7 @@ public class StartTest {
 
         Robolectric.buildActivity(DouYinEntryActivity.class, callback).setup();
         waitForStart(MainActivity.class);
-        Map<String, String> form = new HashMap<>();
-        form.put("unionid", prefs("UserInfo").getString("unionid", ""));
-        form.put("token", prefs("UserInfo").getString("token", ""));
-        Accounts.Account account = server.accounts.signedIn(form);
+        Accounts.Account account = storedAccount();
         assertNotNull(account);
         assertEquals(account.nickname, prefs("UserInfo").getString("nickname", ""));
     }
@@ -198,5 +213,70 @@ public class StartTest {
 
         assertTrue(prefs("UserInfo").getAll().isEmpty());
         assertEquals(Login.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Installs Samsung Apps with its sign-in activity (the stand-in), as the device would have it. */
+    private static void installSamsungApps() {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "com.sec.android.app.samsungapps";
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = pkg.packageName;
+        activity.name = com.samsung.android.sso.activity.AccountActivity.class.getName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(activity);
+    }
+
+    /** Runs the activity that caller started for a result (and those it starts in turn), and hands caller the result. */
+    @SuppressWarnings("unchecked")
+    private static void answer(Activity caller) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName());
+        Activity callee = Robolectric.buildActivity(cls, started.intent).setup().get();
+        if (shadowOf(callee).peekNextStartedActivityForResult() != null) {
+            answer(callee);
+        }
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(started.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    @Test
+    public void samsungSignInStoresTheAccountsUserInfo() throws Exception {
+        installSamsungApps();
+        Samsung_Login login = Robolectric.setupActivity(Samsung_Login.class);
+        answer(login);
+        waitFor(login::isFinishing);
+        Accounts.Account account = storedAccount();
+        assertNotNull(account);
+        assertEquals("Samsung user " + account.unionid.substring(0, 6), prefs("UserInfo").getString("nickname", ""));
+    }
+
+    @Test
+    public void withoutSamsungAppsTheSignInIsCancelled() throws Exception {
+        Samsung_Login login = Robolectric.setupActivity(Samsung_Login.class);
+        answer(login);
+        waitForToast("Failed to obtain user profile of SamsungAccount");
+        assertTrue(login.isFinishing());
+        assertTrue(prefs("UserInfo").getAll().isEmpty());
+    }
+
+    @Test
+    public void agcWxEntryHandsTheWeChatAuthReplyToTheProvider() {
+        SendAuth.Resp reply = new SendAuth.Resp();
+        reply.code = "wx-code-1";
+        reply.state = "agc-state";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = AGCWxEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        reply.toBundle(args.bundle);
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+
+        // WeChat marks its own messages with this token, which the open SDK's handleIntent checks.
+        Intent fromWeChat = nextStarted().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        AGCWxEntryActivity entry = Robolectric.buildActivity(AGCWxEntryActivity.class, fromWeChat).setup().get();
+        assertTrue(entry.isFinishing());
+        assertEquals("wx-code-1", WechatAuthProvider.getAuthApi().code);
+        assertEquals("agc-state", WechatAuthProvider.getAuthApi().state);
     }
 }

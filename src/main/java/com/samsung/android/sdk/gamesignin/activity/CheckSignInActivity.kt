@@ -27,7 +27,7 @@ class CheckSignInActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ssosdk_account)
 
-        if (CloudSignInHelper.isClientAvailable(CloudSignInHelper, this)) {
+        if (CloudSignInHelper.isClientAvailable(this)) {
             launcher =
                 registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                     handleResult(this@CheckSignInActivity, result)

@@ -1,0 +1,15 @@
+// Stand-in for AGConnect Auth's Alipay provider (com.huawei.agconnect.auth, not served by the
+// registry): its one provider API, which the registrar offers the core.
+package com.huawei.agconnect.auth.alipay;
+
+import com.huawei.agconnect.auth.api.AuthApi;
+
+public class AlipayAuthProvider {
+
+    private static final AuthApi API = new AuthApi() {
+    };
+
+    public static AuthApi getAuthApi() {
+        return API;
+    }
+}
