@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the enterprise tab's calls. Each account has
 // its API key, its sender mailboxes, its recipient list and its outbox; a mass mailing queues its
 // mails, the k-th to be sent k * SEND_INTERVAL_MS later, and a worker sends each when due,
-// delivering it to the received mail of any enterprise mailbox it is addressed to. Certification
-// is off until test code sets it.
+// delivering it to the received mail of any enterprise mailbox it is addressed to. A free-trial
+// application is recorded for people to review; certification is off until test code sets it.
 package backend;
 
 import org.json.JSONArray;
@@ -45,6 +45,8 @@ public final class EnterpriseCalls {
         final Map<String, String> senders = new LinkedHashMap<>();
         final Map<String, String> recipients = new LinkedHashMap<>();
         final List<Mail> outbox = new ArrayList<>();
+        /** The free-trial application: company name, position, phone number, WeChat, time. */
+        String[] trialApplication;
     }
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -73,6 +75,7 @@ public final class EnterpriseCalls {
         server.on("/user/function/user_stop_enterprise_mass_email_token/", this::stopMassEmail);
         server.on("/user/function/user_get_enterprise_outbox_token/", this::getOutbox);
         server.on("/user/function/user_get_enterprise_certification_token/", this::getCertification);
+        server.on("/user/function/user_enterprise_apply_free_trial_token/", this::applyFreeTrial);
         // Enterprise_Receive_Mail reads its mailbox's list here (Receive_Mail shares the path).
         server.on("/user/function/user_get_inbox_receive_email_token/", this::getReceived);
         server.on("/user/function/user_get_enterprise_inbox_receive_email_body_token/", this::getReceivedBody);
@@ -87,6 +90,11 @@ public final class EnterpriseCalls {
     /** Sets whether the account's enterprise is certified (only test code sets it). */
     public synchronized void certify(String unionid, boolean certified) {
         enterprise(unionid).certified = certified;
+    }
+
+    /** The account's recorded free-trial application, or null. */
+    public synchronized String[] trialApplication(String unionid) {
+        return enterprise(unionid).trialApplication;
     }
 
     /** A mail arriving at an enterprise mailbox; mail to an address no enterprise holds is dropped. */
@@ -290,6 +298,16 @@ public final class EnterpriseCalls {
             return result("-1", "Your enterprise is not certified");
         }
         return result("1", "Certified");
+    }
+
+    private synchronized String applyFreeTrial(Map<String, String> form) throws JSONException {
+        Accounts.Account account = accounts.signedIn(form);
+        if (account == null) {
+            return result("-1", "Please sign in again");
+        }
+        enterprise(account.unionid).trialApplication = new String[]{field(form, "company_name"),
+                field(form, "company_position"), field(form, "phone_number"), field(form, "wechat"), now()};
+        return result("1", "Application received: we will review it and contact you");
     }
 
     private List<Mail> ownMailbox(Map<String, String> form) {

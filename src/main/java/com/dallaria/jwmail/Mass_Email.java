@@ -118,7 +118,7 @@ public class Mass_Email extends AppCompatActivity {
                 }
                 sendername = sendernametext.getText().toString().trim();
                 subject = subjecttext.getText().toString().trim();
-                if (subject.isEmpty()) {
+                if (subject.length() < 4) {
                     Toast.makeText(Mass_Email.this, R.string.Theme_Input_Notice, Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 
 import backend.Accounts;
@@ -141,8 +142,11 @@ public class EnterpriseScreensTest {
         assertEquals("Sales", ((EditText) mass.findViewById(R.id.sendernametext)).getText().toString());
         ((Switch) mass.findViewById(R.id.group_switch)).setChecked(true);
         ((Switch) mass.findViewById(R.id.group_simple_switch)).setChecked(true);
-        ((EditText) mass.findViewById(R.id.subjecttext)).setText("Spring offer");
         ((EditText) mass.findViewById(R.id.contenttext)).setText("<b>Half price</b>");
+        ((EditText) mass.findViewById(R.id.subjecttext)).setText("Sun");
+        mass.findViewById(R.id.mass_email_button).performClick();
+        assertEquals(mass.getString(R.string.Theme_Input_Notice), ShadowToast.getTextOfLatestToast());
+        ((EditText) mass.findViewById(R.id.subjecttext)).setText("Spring offer");
         mass.findViewById(R.id.mass_email_button).performClick();
         waitForToast("Mass mailing started: 2 mails queued");
 
@@ -201,7 +205,16 @@ public class EnterpriseScreensTest {
     }
 
     @Test
-    public void uncertifiedEnterpriseSeesNoMail() throws Exception {
+    public void aFreeTrialApplicationIsRecordedAndTheUncertifiedEnterpriseSeesNoMail() throws Exception {
+        Enterprise_Apply_Free_Trial trial = Robolectric.setupActivity(Enterprise_Apply_Free_Trial.class);
+        ((EditText) trial.findViewById(R.id.company_name_text)).setText("\u67d0\u67d0\u79d1\u6280\u6709\u9650\u516c\u53f8");
+        ((EditText) trial.findViewById(R.id.company_position_text)).setText("\u7ecf\u7406");
+        ((EditText) trial.findViewById(R.id.phone_number_text)).setText("13812345678");
+        ((EditText) trial.findViewById(R.id.wechat_text)).setText("boss_wx");
+        trial.findViewById(R.id.apply_free_trial_button).performClick();
+        waitForToast("Application received: we will review it and contact you");
+        assertEquals("13812345678", enterprise.trialApplication(account.unionid)[2]);
+
         post("user_set_enterprise_send_set_token", "&email=sales@corp.example&name=Sales");
         enterprise.receive("sales@corp.example", "ann@client.example", "Ann", "Order 7", "<p>Two boxes please</p>");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Enterprise_Receive_Mail.class)

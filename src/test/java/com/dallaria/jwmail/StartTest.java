@@ -189,6 +189,28 @@ public class StartTest {
     }
 
     @Test
+    public void switchingTabsWhileTheTokenCheckAndBannerArePendingStillSendsToLogin() throws Exception {
+        consented();
+        server.accounts.signIn("u-start", "Tester", "");
+        signedInAs("u-start", "stale-token");
+        // Started but not yet idle: the home tab's check and banner answers wait on the main looper.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create().start();
+        BottomNavigationView nav = main.get().findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.navigation_dashboard);
+        nav.setSelectedItemId(R.id.navigation_enterprise);
+        main.resume().visible();
+        // Each of the three tabs' checks answers after the switches, and each sends to Login.
+        int[] logins = {0};
+        waitFor(() -> {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                logins[0] += Login.class.getName().equals(next.getComponent().getClassName()) ? 1 : 0;
+            }
+            return logins[0] == 3;
+        });
+        assertEquals("", prefs("UserInfo").getString("token", ""));
+    }
+
+    @Test
     public void anAccountTheServerDoesNotHaveSendsTheAccountTabToLogin() throws Exception {
         consented();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
