@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -26,6 +27,7 @@ public final class BackendServer {
     }
 
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
     private HttpServer server;
 
@@ -36,11 +38,18 @@ public final class BackendServer {
         home.register(this);
         new PaymentCalls(accounts, home).register(this);
         new OpenPlatformCalls(accounts).register(this);
+        new AiCalls(accounts, home).register(this);
     }
 
     /** Registers a call under its path, for example "/user/function/user_check_login_token/". */
     public void on(String path, Call call) {
         calls.put(path, call);
+    }
+
+    /** Serves data at the path, for a file that a reply hands out (once started); returns its URL. */
+    public String file(String path, byte[] data) {
+        files.put(path, data);
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
     /** Starts listening on 127.0.0.1 (port 0 takes a free port); returns the port. */
@@ -57,6 +66,17 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        byte[] file = files.get(path);
+        if (file != null) {
+            String type = URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            exchange.close();
+            return;
+        }
         if (!path.endsWith("/")) {
             path = path + "/";
         }

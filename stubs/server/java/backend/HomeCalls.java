@@ -87,6 +87,18 @@ public final class HomeCalls {
         return wallet.balance += amount;
     }
 
+    /** Takes free times and balance from the account for an AI tool's call; false, taking nothing, when either is short. */
+    synchronized boolean spend(Accounts.Account account, long times, long amount) {
+        Wallet wallet = wallets.computeIfAbsent(account.unionid, id -> new Wallet());
+        wallet.account = account;
+        if (wallet.freeTimes < times || wallet.balance < amount) {
+            return false;
+        }
+        wallet.freeTimes -= times;
+        wallet.balance -= amount;
+        return true;
+    }
+
     /** The wallet of the signed-in account of the form, or null. */
     private Wallet wallet(Map<String, String> form) {
         Accounts.Account account = accounts.signedIn(form);
