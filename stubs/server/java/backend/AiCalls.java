@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -217,7 +218,7 @@ public final class AiCalls {
         }
         byte[] pixels = new byte[width * height];
         for (int i = 0; i < frames; i++) {
-            java.util.Arrays.fill(pixels, (byte) i);
+            Arrays.fill(pixels, (byte) i);
             gif.writeBytes(new byte[]{0x21, (byte) 0xf9, 4, 0, 100, 0, 0, 0});
             gif.writeBytes(new byte[]{0x2c, 0, 0, 0, 0, (byte) width, (byte) (width >> 8), (byte) height, (byte) (height >> 8), 0, 8});
             byte[] data = lzw(pixels);
