@@ -48,9 +48,10 @@ public class CommonServiceApiInterceptor extends AbsPPSServiceApiInterceptor {
                         }
                     }
                 }
-                // The caller's callback is always invoked, even for a null bundle, so callback
-                // must be non-null.
-                callback.onResult(tag, message, bundle);
+                // The caller's callback, when there is one, is invoked even for a null bundle.
+                if (callback != null) {
+                    callback.onResult(tag, message, bundle);
+                }
             }
         });
     }

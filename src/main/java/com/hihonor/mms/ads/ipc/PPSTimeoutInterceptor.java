@@ -55,9 +55,11 @@ public class PPSTimeoutInterceptor extends AbsPPSServiceApiInterceptor {
             return;
         }
 
+        // The timer callback goes down the chain even without a caller callback, so the reply
+        // still settles the timer and only a real timeout is reported.
         timeoutCallback = new RemoteTimeCheckCallback(callback,
                 (transaction == null) ? 5000 : transaction.getTimeoutMillis());
-        super.sendCmd(cmd, bundle, (callback == null) ? null : timeoutCallback);
+        super.sendCmd(cmd, bundle, timeoutCallback);
     }
 
     @Override
@@ -90,6 +92,9 @@ public class PPSTimeoutInterceptor extends AbsPPSServiceApiInterceptor {
         }
 
         public void handleResult(String code, String msg, Bundle bundle) {
+            if (wrap == null) {
+                return;
+            }
             try {
                 wrap.onResult(code, msg, bundle);
             } catch (RemoteException e) {
