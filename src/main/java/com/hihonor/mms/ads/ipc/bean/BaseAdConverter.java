@@ -1,5 +1,7 @@
 package com.hihonor.mms.ads.ipc.bean;
 
+import androidx.room.TypeConverter;
+
 import com.hihonor.mms.ads.ipc.SdkContext;
 import com.hihonor.mms.ads.ipc.util.GsonHelper;
 
@@ -13,6 +15,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringSdkContext(SdkContext sdkContext) {
 		// Every pair goes through GsonHelper.getInstance(). A string from one converter reads back
 		// with its partner only while that instance keeps the same settings.
@@ -22,6 +25,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static SdkContext stringToObjectSdkContext(String sdkContext) {
 		return GsonHelper.getInstance().fromJson(sdkContext, SdkContext.class);
 	}
@@ -29,6 +33,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringStyle(Style style) {
 		return GsonHelper.getInstance().toJson(style);
 	}
@@ -36,6 +41,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static Style stringToObjectStyle(String style) {
 		return GsonHelper.getInstance().fromJson(style, Style.class);
 	}
@@ -43,6 +49,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToIntArray(List<Integer> displayTimes) {
 		// Both list converters are named objectToIntArray, and the argument type picks the
 		// overload. A bare null argument is ambiguous and does not compile.
@@ -52,6 +59,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static List<Integer> objectToIntArray(String displayTimes) {
 		// The element class is passed separately because erasure leaves no List<Integer> class to
 		// hand to the parser.
@@ -61,6 +69,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringImgUrls(List<String> imageInfos) {
 		return GsonHelper.getInstance().toJson(imageInfos);
 	}
@@ -68,6 +77,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static List<String> stringToObjectImgUrls(String imageInfos) {
 		return GsonHelper.getInstance().fromJsonList(imageInfos, String.class);
 	}
@@ -75,6 +85,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringVideoUrl(Video video) {
 		// Despite the name, this serializes the whole Video, not just its URL.
 		return GsonHelper.getInstance().toJson(video);
@@ -83,6 +94,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static Video stringToObjectVideoUrl(String videoInfos) {
 		// Expects the full Video object JSON, such as the output of objectToStringVideoUrl, not a
 		// bare URL string.
@@ -92,6 +104,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringTrackUrl(TrackUrl trackUrl) {
 		return GsonHelper.getInstance().toJson(trackUrl);
 	}
@@ -99,6 +112,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static TrackUrl stringToObjectTrackUrl(String trackUrl) {
 		return GsonHelper.getInstance().fromJson(trackUrl, TrackUrl.class);
 	}
@@ -106,6 +120,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringExpandAsset(ExpandAsset expandAsset) {
 		return GsonHelper.getInstance().toJson(expandAsset);
 	}
@@ -113,6 +128,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static ExpandAsset stringToObjectExpandAsset(String expandAsset) {
 		return GsonHelper.getInstance().fromJson(expandAsset,ExpandAsset.class);
 	}
@@ -120,6 +136,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringCouponInfo(CouponInfo couponInfo) {
 		return GsonHelper.getInstance().toJson(couponInfo);
 	}
@@ -127,6 +144,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static CouponInfo stringToObjectCouponInfo(String couponInfo) {
 		return GsonHelper.getInstance().fromJson(couponInfo,CouponInfo.class);
 	}
@@ -134,6 +152,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringThirdAdExt(ThirdAdExt thirdAdExt) {
 		return GsonHelper.getInstance().toJson(thirdAdExt);
 	}
@@ -141,6 +160,7 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static ThirdAdExt stringToObjectThirdAdExt(String thirdAdExt) {
 		return GsonHelper.getInstance().fromJson(thirdAdExt,ThirdAdExt.class);
 	}
@@ -148,6 +168,7 @@ public class BaseAdConverter {
 	/**
 	 * object convert to string
 	 */
+	@TypeConverter
 	public static String objectToStringDetailPageCtrl(DetailPageCtrl detailPageCtrl) {
 		return GsonHelper.getInstance().toJson(detailPageCtrl);
 	}
@@ -155,7 +176,24 @@ public class BaseAdConverter {
 	/**
 	 * string convert to object
 	 */
+	@TypeConverter
 	public static DetailPageCtrl stringToObjectDetailPageCtrl(String detailPageCtrl) {
 		return GsonHelper.getInstance().fromJson(detailPageCtrl,DetailPageCtrl.class);
+	}
+
+	/**
+	 * object convert to string
+	 */
+	@TypeConverter
+	public static String objectToStringImages(List<Img> images) {
+		return GsonHelper.getInstance().toJson(images);
+	}
+
+	/**
+	 * string convert to object
+	 */
+	@TypeConverter
+	public static List<Img> stringToObjectImages(String images) {
+		return GsonHelper.getInstance().fromJsonList(images, Img.class);
 	}
 }

@@ -21,6 +21,11 @@ public class AdDIInfo {
     private String unInstallFilter;
     private int buttonDownLoadModel;
     private int graphicDownLoadModel;
+    private int sequence;
+    private int itemPosition;
+    private int newLandingPageType;
+    private String abTestId;
+    private int dataSource;
 
     public String getAppPackage() {
         return appPackage;
@@ -88,5 +93,25 @@ public class AdDIInfo {
 
     public int getGraphicDownLoadModel() {
         return graphicDownLoadModel;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public int getItemPosition() {
+        return itemPosition;
+    }
+
+    public int getNewLandingPageType() {
+        return newLandingPageType;
+    }
+
+    public String getAbTestId() {
+        return abTestId;
+    }
+
+    public int getDataSource() {
+        return dataSource;
     }
 }

@@ -17,6 +17,9 @@ public class InstallNotifyBean {
     private int mediaBidMode;
     private boolean autoOpen;
     private int promotionPurpose;
+    private int sequence;
+    private String abTestId;
+    private int dataSource;
 
     public String getAppPackage() {
         return appPackage;
@@ -68,5 +71,17 @@ public class InstallNotifyBean {
 
     public int getPromotionPurpose() {
         return promotionPurpose;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public String getAbTestId() {
+        return abTestId;
+    }
+
+    public int getDataSource() {
+        return dataSource;
     }
 }

@@ -53,6 +53,13 @@ public class AdRequest2 {
 
     private String posId;
 
+    // The box and shake settings of the slot, read by the ad reports.
+    private int boxStyle;
+    private int backgroundColor;
+    private int orientation;
+    private String switchShake;
+    private String appVersion;
+
     /**
      * Copies every builder field once. Later setter calls on the builder do not change this
      * request, though the context is the same object reference.
@@ -75,6 +82,11 @@ public class AdRequest2 {
         sortOrder = builder.sortOrder;
         loadType = builder.loadType;
         cacheSize = builder.cacheSize;
+        boxStyle = builder.boxStyle;
+        backgroundColor = builder.backgroundColor;
+        orientation = builder.orientation;
+        switchShake = builder.switchShake;
+        appVersion = builder.appVersion;
     }
 
     /**
@@ -154,6 +166,26 @@ public class AdRequest2 {
         return debugMode;
     }
 
+    public int getBoxStyle() {
+        return boxStyle;
+    }
+
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public String getSwitchShake() {
+        return switchShake;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
     /**
      * Unset fields keep Java defaults (0, false or null), and build does no validation. A request
      * with a null appId or a zero timeout can therefore be built.
@@ -178,6 +210,11 @@ public class AdRequest2 {
         private int sortOrder; // 排序
         private String packageName; // 包名
         private String posId;
+        private int boxStyle;
+        private int backgroundColor;
+        private int orientation;
+        private String switchShake;
+        private String appVersion;
 
         public Builder() {
         }
@@ -276,5 +313,29 @@ public class AdRequest2 {
             return this;
         }
 
+        public Builder setBoxStyle(int val) {
+            boxStyle = val;
+            return this;
+        }
+
+        public Builder setBackgroundColor(int val) {
+            backgroundColor = val;
+            return this;
+        }
+
+        public Builder setOrientation(int val) {
+            orientation = val;
+            return this;
+        }
+
+        public Builder setSwitchShake(String val) {
+            switchShake = val;
+            return this;
+        }
+
+        public Builder setAppVersion(String val) {
+            appVersion = val;
+            return this;
+        }
     }
 }

@@ -2,16 +2,23 @@ package com.hihonor.mms.ads.ppskit.base.database;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
 import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.mms.ads.ipc.bean.BaseAdConverter;
+import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ppskit.base.database.dao.AdInfoDao;
 import com.hihonor.mms.ads.ppskit.base.database.dao.AdTrackDao;
+import com.hihonor.mms.ads.ppskit.base.database.entity.AdTrack;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.operation.OperationReport;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2.EventReportFactory;
 
+@Database(entities = {AdTrack.class, BaseAdInfo.class}, version = 1, exportSchema = false)
+@TypeConverters(BaseAdConverter.class)
 public abstract class  AdDatabase extends RoomDatabase {
   private static final String TAG = "AdDatabase";
   private static final String DB_NAME = "AdSdk.db";
@@ -43,7 +50,7 @@ public abstract class  AdDatabase extends RoomDatabase {
       Logger.e(TAG, "get, Room databaseBuilder error, Exception:  " + e.getMessage());
       ReportConfig mReportConfig = EventReportFactory.createDefault();
       new OperationReport.Builder(-1, 0,
-          mReportConfig).setErrorCode(30042).setErrorMessage(e.getMessage()).build().report();
+          mReportConfig).setErrorCode(30042).setMsg(e.getMessage()).build().flush();
     }
     return instance;
   }

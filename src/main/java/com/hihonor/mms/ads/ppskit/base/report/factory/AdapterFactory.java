@@ -1,12 +1,12 @@
 package com.hihonor.mms.ads.ppskit.base.report.factory;
 
 import com.hihonor.mms.ads.ppskit.base.report.Factory;
-import com.hihonor.mms.ads.ppskit.base.report.impl.ReportAdapter;
+import com.hihonor.mms.ads.ppskit.base.report.merge.MergeAdapter;
 
-public class AdapterFactory implements Factory<ReportAdapter> {
+public class AdapterFactory implements Factory<MergeAdapter> {
     @Override
-    public ReportAdapter create() {
-        // Builds a new ReportAdapter on each call; nothing is cached.
-        return new ReportAdapter();
+    public MergeAdapter create() {
+        // Builds a new MergeAdapter on each call; nothing is cached.
+        return new MergeAdapter();
     }
 }

@@ -1,10 +1,10 @@
 package com.hihonor.mms.ads.ppskit.base.report.impl;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.mms.ads.ppskit.Urls;
+import com.hihonor.mms.ads.ppskit.ConversionConstants.Urls;
 import com.hihonor.mms.ads.ppskit.base.bean.ResultCallback;
-import com.hihonor.mms.ads.ppskit.base.dp.entity.AdTrack;
-import com.hihonor.mms.ads.ppskit.base.report.BaseReporter;
+import com.hihonor.mms.ads.ppskit.base.database.entity.AdTrack;
+import com.hihonor.mms.ads.ppskit.base.report.TrackReporter;
 import com.hihonor.mms.ads.ppskit.base.net.HttpClientManager;
 import com.hihonor.mms.ads.ppskit.base.net.request.RequestBodyFactory;
 
@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class AddReport extends BaseReporter {
+public class AddReport extends TrackReporter {
 
     /**
      * Posts the track body asynchronously and forwards the outcome to the base reporter.

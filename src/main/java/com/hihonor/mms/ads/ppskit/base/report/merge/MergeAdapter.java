@@ -1,10 +1,10 @@
 package com.hihonor.mms.ads.ppskit.base.report.merge;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.utils.CollectionUtils;
+import com.hihonor.adsdk.common.util.CollectionUtils;
 import com.hihonor.adsdk.common.utils.id.IdUtils;
-import com.hihonor.mms.ads.ppskit.Urls;
-import com.hihonor.mms.ads.ppskit.base.dp.entity.AdTrack;
+import com.hihonor.mms.ads.ppskit.ConversionConstants.Urls;
+import com.hihonor.mms.ads.ppskit.base.database.entity.AdTrack;
 
 import java.util.Collection;
 import java.util.Collections;

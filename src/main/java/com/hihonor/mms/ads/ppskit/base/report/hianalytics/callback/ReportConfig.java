@@ -34,6 +34,17 @@ public class ReportConfig {
     private int timeout;
     private final Integer limit;
     private Integer callerType;
+    private String eventType;
+    private String requestId;
+    private int dataType;
+    private String thirdPlatformId;
+    private String appPackage;
+    private Integer mediaBidMode;
+    private Integer renderMode;
+    private String model;
+    // Nothing sets these two yet, so their report keys carry null.
+    private String mediaRequestId;
+    private String thirdAppId;
 
 
     /**
@@ -68,6 +79,14 @@ public class ReportConfig {
         pageSize = builder.pageSize;
         timeout = builder.timeout;
         limit = builder.limit;
+        eventType = builder.eventType;
+        requestId = builder.requestId;
+        dataType = builder.dataType;
+        thirdPlatformId = builder.thirdPlatformId;
+        appPackage = builder.appPackage;
+        mediaBidMode = builder.mediaBidMode;
+        renderMode = builder.renderMode;
+        model = builder.model;
     }
     public String getTraceId() {
         return traceId;
@@ -178,6 +197,61 @@ public class ReportConfig {
         return debugMode;
     }
 
+
+    /**
+     * The ad type is kept in the scene id slot.
+     */
+    public Integer getAdType() {
+        return sceneId;
+    }
+
+    /**
+     * The data source is kept in the retry count slot.
+     */
+    public Integer getDataSource() {
+        return retryCount;
+    }
+
+    public String getEventType() {
+        return eventType;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getMediaRequestId() {
+        return mediaRequestId;
+    }
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public String getThirdAppId() {
+        return thirdAppId;
+    }
+
+    public String getThirdPlatformId() {
+        return thirdPlatformId;
+    }
+
+    public String getAppPackage() {
+        return appPackage;
+    }
+
+    public Integer getMediaBidMode() {
+        return mediaBidMode;
+    }
+
+    public Integer getRenderMode() {
+        return renderMode;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
     /**
      * Each setter returns this for chaining. build() can be called more than once, and each call
      * yields a separate config from the current values.
@@ -213,6 +287,14 @@ public class ReportConfig {
         private int timeout;
         private Integer limit;
         private Integer callerType;
+        private String eventType;
+        private String requestId;
+        private int dataType;
+        private String thirdPlatformId;
+        private String appPackage;
+        private Integer mediaBidMode;
+        private Integer renderMode;
+        private String model;
 
         public ReportConfig build() {
             return new ReportConfig(this);
@@ -336,6 +418,67 @@ public class ReportConfig {
         public ReportConfigBuilder setSessionId(String sessionId) {
             this.sessionId = sessionId;
             return this;
+        }
+
+        public ReportConfigBuilder setEventType(String eventType) {
+            this.eventType = eventType;
+            return this;
+        }
+
+        public ReportConfigBuilder setRequestId(String requestId) {
+            this.requestId = requestId;
+            return this;
+        }
+
+        public ReportConfigBuilder setDataType(int dataType) {
+            this.dataType = dataType;
+            return this;
+        }
+
+        public ReportConfigBuilder setThirdPlatformId(String thirdPlatformId) {
+            this.thirdPlatformId = thirdPlatformId;
+            return this;
+        }
+
+        public ReportConfigBuilder setAppPackage(String appPackage) {
+            this.appPackage = appPackage;
+            return this;
+        }
+
+        public ReportConfigBuilder setMediaBidMode(Integer mediaBidMode) {
+            this.mediaBidMode = mediaBidMode;
+            return this;
+        }
+
+        public ReportConfigBuilder setRenderMode(Integer renderMode) {
+            this.renderMode = renderMode;
+            return this;
+        }
+
+        public ReportConfigBuilder setModel(String model) {
+            this.model = model;
+            return this;
+        }
+
+        /**
+         * The brand slot, read back by getBrand.
+         */
+        public ReportConfigBuilder setBrandType(String brandType) {
+            return setBrand(brandType);
+        }
+
+        /**
+         * The app version slot, read back by getAppVersion.
+         */
+        public ReportConfigBuilder setAppVersionName(String appVersionName) {
+            return setAppVersion(appVersionName);
+        }
+
+        /**
+         * The caller type slot, read back by getCallerType.
+         */
+        public ReportConfigBuilder setDnComponentStyle(Integer dnComponentStyle) {
+            return setCallerType(dnComponentStyle);
         }
     }
 }

@@ -109,4 +109,33 @@ public class ReportInfo {
     public Boolean getEnabled() {
         return enabled;
     }
+
+    /**
+     * The landing-page fields are kept in the generic slots: item position in title, type in
+     * description, new landing page type in extra, main page in enabled, jump times in level and
+     * the WeChat SDK version in width.
+     */
+    public String getItemPos() {
+        return title;
+    }
+
+    public String getType() {
+        return description;
+    }
+
+    public String getNewLandingPageType() {
+        return extra;
+    }
+
+    public Boolean getMainPage() {
+        return enabled;
+    }
+
+    public Integer getJumpTimes() {
+        return level;
+    }
+
+    public int getWechatSdkVersion() {
+        return width;
+    }
 }

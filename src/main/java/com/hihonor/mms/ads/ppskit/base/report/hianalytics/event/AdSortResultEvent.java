@@ -22,7 +22,7 @@ public class AdSortResultEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

@@ -21,11 +21,71 @@ public abstract class BaseEvent implements Serializable {
      */
     protected LinkedHashMap<String, String> params = new LinkedHashMap<>();
 
-    public abstract int getCategory();
+    /**
+     * The two codes sent with every event go by several names in the subclasses. Each name falls
+     * back to the next of its chain, so whichever one a subclass overrides is sent: the report
+     * type (getCategory, getAction, getCacheMode, getCacheType, getPriority, getRetryLimit) and
+     * the report tag (getType, getReportMode, getSendType, getEventType, getReportLevel).
+     */
+    public int getCategory() {
+        return getAction();
+    }
 
     public abstract String getEventId();
 
-    public abstract int getType();
+    public int getType() {
+        return getReportMode();
+    }
+
+    public int getAction() {
+        return getCacheMode();
+    }
+
+    public int getCacheMode() {
+        return getCacheType();
+    }
+
+    public int getCacheType() {
+        return getPriority();
+    }
+
+    public int getPriority() {
+        return getRetryLimit();
+    }
+
+    public int getRetryLimit() {
+        return 0;
+    }
+
+    public int getReportMode() {
+        return getSendType();
+    }
+
+    public int getSendType() {
+        return getEventType();
+    }
+
+    public int getEventType() {
+        return getReportLevel();
+    }
+
+    public int getReportLevel() {
+        return 0;
+    }
+
+    /**
+     * The events that are not cached are also the ones sent without the platform keys.
+     */
+    public boolean isCacheable() {
+        return true;
+    }
+
+    /**
+     * The parameter map under the name the Kotlin events use.
+     */
+    public LinkedHashMap<String, String> getEventMap() {
+        return params;
+    }
 
     public String getId() {
         return "900000701";
@@ -107,6 +167,6 @@ public abstract class BaseEvent implements Serializable {
     }
 
     public boolean needsPlatformFields() {
-        return true;
+        return isCacheable();
     }
 }

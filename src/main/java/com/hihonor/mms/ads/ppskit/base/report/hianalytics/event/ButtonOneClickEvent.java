@@ -29,7 +29,7 @@ public class ButtonOneClickEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

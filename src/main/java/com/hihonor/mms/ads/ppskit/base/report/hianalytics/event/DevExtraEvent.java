@@ -19,7 +19,7 @@ public class DevExtraEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

@@ -7,7 +7,7 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2.EventReportFact
  * Each event gets fresh public params by default; duration is stored as a decimal string, e.g.
  * 1500 becomes "1500".
  */
-class DurationEvent(duration: Long, adBaseEventBean: ReportConfig = EventReportFactory.createPublicParams()) : BaseEvent("", adBaseEventBean) {
+class DurationEvent(duration: Long, adBaseEventBean: ReportConfig = EventReportFactory.createDefault()) : BaseEvent("", adBaseEventBean) {
 
     init {
         eventMap["duration"] = duration.toString()

@@ -22,13 +22,13 @@ public class ErrorCodeEvent2 extends LandingPageEventBase {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 1;
     }
 
     @Override
     public int getAction() {
-        return 1;
+        return 0;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ErrorMessageEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 1;
     }
 

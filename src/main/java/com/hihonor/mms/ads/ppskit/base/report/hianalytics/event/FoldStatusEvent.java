@@ -23,7 +23,7 @@ public class FoldStatusEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

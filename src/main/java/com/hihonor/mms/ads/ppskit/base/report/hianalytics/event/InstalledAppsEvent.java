@@ -3,7 +3,7 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 import android.content.Context;
 
 import com.hihonor.mms.ads.ppskit.base.bean.InstalledAppInfo;
-import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 import com.hihonor.mms.ads.ppskit.base.util.CallerTracker;
 import com.hihonor.mms.ads.ppskit.base.util.JsonUtil2;
 

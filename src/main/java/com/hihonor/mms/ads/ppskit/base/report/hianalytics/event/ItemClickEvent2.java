@@ -35,7 +35,7 @@ public class ItemClickEvent2 extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

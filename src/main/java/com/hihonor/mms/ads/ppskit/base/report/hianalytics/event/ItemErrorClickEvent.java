@@ -38,7 +38,7 @@ public class ItemErrorClickEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

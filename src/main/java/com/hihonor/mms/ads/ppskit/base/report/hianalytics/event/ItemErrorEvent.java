@@ -26,7 +26,7 @@ public class ItemErrorEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 1;
     }
 

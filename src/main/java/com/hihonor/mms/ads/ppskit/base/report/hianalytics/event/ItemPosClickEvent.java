@@ -35,7 +35,7 @@ public class ItemPosClickEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 1;
     }
 

@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 
-import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 /**
  * Optional fields are added through chained setters after construction. A setter that is never

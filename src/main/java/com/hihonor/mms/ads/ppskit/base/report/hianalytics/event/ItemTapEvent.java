@@ -34,7 +34,7 @@ public class ItemTapEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

@@ -21,7 +21,7 @@ public class PermissionEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 1;
     }
 

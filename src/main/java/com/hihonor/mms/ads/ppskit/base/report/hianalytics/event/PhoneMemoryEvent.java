@@ -21,7 +21,7 @@ public class PhoneMemoryEvent extends BaseEvent {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

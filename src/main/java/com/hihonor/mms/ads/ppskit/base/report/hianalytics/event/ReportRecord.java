@@ -390,7 +390,30 @@ public class ReportRecord {
     }
 
     public String getChannel() {
+        return this.channel;
+    }
+
+    /**
+     * The error code is the one kept in errorMsg.
+     */
+    public String getErrorCode() {
         return this.errorMsg;
+    }
+
+    public String getBrandType() {
+        return this.brand;
+    }
+
+    // No builder slot carries these two, so they stay null.
+    private String mediaRequestId;
+    private Integer dnComponentStyle;
+
+    public String getMediaRequestId() {
+        return this.mediaRequestId;
+    }
+
+    public Integer getDnComponentStyle() {
+        return this.dnComponentStyle;
     }
 
     public int getSdkLevel() {

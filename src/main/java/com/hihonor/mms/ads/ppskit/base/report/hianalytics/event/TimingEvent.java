@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 
-import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 /**
  * Reports a fixed set of stage timestamps. The constructor is private, so instances come only from

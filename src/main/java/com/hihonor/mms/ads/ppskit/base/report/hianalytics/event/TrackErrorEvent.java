@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 
-import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 /**
  * Failure variant of a tracking report. It sets track_event to 2 and adds the error code and

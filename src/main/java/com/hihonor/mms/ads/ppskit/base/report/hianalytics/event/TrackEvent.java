@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 
-import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 /**
  * Plain tracking report. It keeps every parameter and id from TrackUrlEvent and adds only the

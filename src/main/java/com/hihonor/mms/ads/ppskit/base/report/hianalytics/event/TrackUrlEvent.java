@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 
-import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.EventMeta.ReportConfig;
+import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 /**
  * Base for tracking-URL reports. TrackEvent and TrackErrorEvent reuse these parameters and both

@@ -18,7 +18,7 @@ public class ViewEvent extends LandingPageEventBase {
     }
 
     @Override
-    public int getCategory() {
+    public int getType() {
         return 0;
     }
 

@@ -2,7 +2,7 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2;
 
 import com.hihonor.mms.ads.ipc.bean.download.AdDIInfo;
 import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
-import com.hihonor.mms.ads.ppskit.base.bean.InstallNotifyBean;
+import com.hihonor.mms.ads.ipc.bean.download.InstallNotifyBean;
 import com.hihonor.mms.ads.ppskit.base.bean.RewardBean;
 import com.hihonor.mms.ads.ppskit.base.startapp.StartAppBean;
 import com.hihonor.mms.ads.ppskit.base.util.ContextUtils;

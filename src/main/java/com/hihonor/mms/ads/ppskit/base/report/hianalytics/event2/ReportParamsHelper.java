@@ -5,7 +5,7 @@ import com.hihonor.mms.ads.ipc.bean.download.AdDIInfo;
 import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
 import com.hihonor.mms.ads.ppskit.base.bean.AdRequest2;
 import com.hihonor.mms.ads.ppskit.base.bean.EventAdImpl;
-import com.hihonor.mms.ads.ppskit.base.bean.InstallNotifyBean;
+import com.hihonor.mms.ads.ipc.bean.download.InstallNotifyBean;
 import com.hihonor.mms.ads.ppskit.base.bean.RewardBean;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.ReportRecord;
@@ -285,7 +285,7 @@ class ReportParamsHelper {
                 .setBrandType(record.getBrandType())
                 .setAppPackage(record.getChannel())
                 .setAppVersionName(record.getCallerId())
-                .setTimeZone(record.getTimestamp())
+                .setTimeZone(String.valueOf(record.getTimestamp()))
                 .setDnComponentStyle(record.getDnComponentStyle())
                 .setSessionId(record.getRegionCode())
                 .build();

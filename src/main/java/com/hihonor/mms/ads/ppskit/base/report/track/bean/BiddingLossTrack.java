@@ -1,7 +1,7 @@
 package com.hihonor.mms.ads.ppskit.base.report.track.bean;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.util.EncodeUtil;
+import com.hihonor.adsdk.common.util.EncodeUtils;
 import org.json.JSONObject;
 
 /**
@@ -31,7 +31,7 @@ public class BiddingLossTrack extends TrackBean {
             JSONObject extJson = new JSONObject();
             extJson.put("pkg", pkgName);
             extJson.put("src", src);
-            ext = EncodeUtil.encode(extJson.toString());
+            ext = EncodeUtils.encode(extJson.toString());
         } catch (Throwable e) {
             Logger.error(TAG, "setExt error: " + e.getMessage());
             ext = "{}";

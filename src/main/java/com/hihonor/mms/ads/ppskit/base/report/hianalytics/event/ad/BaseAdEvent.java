@@ -18,7 +18,7 @@ public abstract class BaseAdEvent extends BaseEvent {
         }
         this.params.put("render_type", String.valueOf(adRequest.getPageNum()));
         this.params.put("load_type", String.valueOf(adRequest.getLoadType()));
-        this.params.put("load_action", String.valueOf(adRequest.getLoadAction()));
+        this.params.put("load_action", String.valueOf(adRequest.getAdFormat()));
         this.params.put("key_terms", adRequest.getBidInfo());
         this.params.put("switch_shake", adRequest.getSwitchShake());
     }
