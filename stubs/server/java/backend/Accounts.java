@@ -17,6 +17,8 @@ public final class Accounts {
         public String nickname;
         public String token;
         public String facePicPath = "";
+        /** The platform the account signed in with (User_Information's account type). */
+        public String platform = "";
 
         Account(String unionid, String nickname, String token) {
             this.unionid = unionid;
@@ -64,6 +66,14 @@ public final class Accounts {
         return account;
     }
 
+    private String quickLogin(Map<String, String> form, String platform) throws Exception {
+        Account account = signIn(form.get("unionid"), form.getOrDefault("nickname", ""),
+                form.getOrDefault("face_pic_path", ""));
+        account.platform = platform;
+        return new JSONArray().put(new JSONObject().put("nickname", account.nickname)
+                .put("unionid", account.unionid).put("token", account.token)).toString();
+    }
+
     void register(BackendServer server) {
         // DouYin: a one-time auth code for an access token and the open id of a new DouYin user.
         server.on("/login/app-toutiao/", form -> {
@@ -88,14 +98,8 @@ public final class Accounts {
                     .put("nickname", user.nickname).toString();
         });
         // DouYin and Samsung quick login: the account of the platform's user id, with a new token.
-        BackendServer.Call quickLogin = form -> {
-            Account account = signIn(form.get("unionid"), form.getOrDefault("nickname", ""),
-                    form.getOrDefault("face_pic_path", ""));
-            return new JSONArray().put(new JSONObject().put("nickname", account.nickname)
-                    .put("unionid", account.unionid).put("token", account.token)).toString();
-        };
-        server.on("/login/toutiaoquicklogin/", quickLogin);
-        server.on("/login/samsungquicklogin/", quickLogin);
+        server.on("/login/toutiaoquicklogin/", form -> quickLogin(form, "DouYin"));
+        server.on("/login/samsungquicklogin/", form -> quickLogin(form, "Samsung"));
         // "1": the token is the account's; "-1": it is not; "-2": no such account.
         server.on("/user/function/user_check_login_token/", form -> {
             Account account = byUnionid.get(String.valueOf(form.get("unionid")));

@@ -33,9 +33,11 @@ public final class BackendServer {
 
     public BackendServer() {
         accounts.register(this);
-        new EnterpriseCalls(accounts).register(this);
+        EnterpriseCalls enterprise = new EnterpriseCalls(accounts);
+        enterprise.register(this);
         HomeCalls home = new HomeCalls(accounts);
         home.register(this);
+        new MailCalls(accounts, home, enterprise).register(this);
         new PaymentCalls(accounts, home).register(this);
         new OpenPlatformCalls(accounts).register(this);
         new AiCalls(accounts, home).register(this);

@@ -76,8 +76,7 @@ public final class EnterpriseCalls {
         server.on("/user/function/user_get_enterprise_outbox_token/", this::getOutbox);
         server.on("/user/function/user_get_enterprise_certification_token/", this::getCertification);
         server.on("/user/function/user_enterprise_apply_free_trial_token/", this::applyFreeTrial);
-        // Enterprise_Receive_Mail reads its mailbox's list here (Receive_Mail shares the path).
-        server.on("/user/function/user_get_inbox_receive_email_token/", this::getReceived);
+        // Enterprise_Receive_Mail reads its mailbox's list through MailCalls (Receive_Mail shares the path).
         server.on("/user/function/user_get_enterprise_inbox_receive_email_body_token/", this::getReceivedBody);
         ScheduledExecutorService sender = Executors.newSingleThreadScheduledExecutor(task -> {
             Thread thread = new Thread(task, "enterprise-mass-mail");
@@ -110,6 +109,11 @@ public final class EnterpriseCalls {
         mail.subject = subject;
         mail.body = body;
         mails.add(mail);
+    }
+
+    /** Whether the address is an enterprise sender mailbox. */
+    synchronized boolean holds(String email) {
+        return received.containsKey(email);
     }
 
     private Enterprise enterprise(String unionid) {
@@ -319,7 +323,7 @@ public final class EnterpriseCalls {
         return received.get(email);
     }
 
-    private synchronized String getReceived(Map<String, String> form) throws JSONException {
+    synchronized String getReceived(Map<String, String> form) throws JSONException {
         JSONArray rows = new JSONArray();
         for (Mail mail : ownMailbox(form)) {
             rows.put(object("datatime", mail.datetime, "from", mail.from, "fromName", mail.fromName,
@@ -342,16 +346,16 @@ public final class EnterpriseCalls {
         return LocalDateTime.now().format(TIME);
     }
 
-    private static String field(Map<String, String> form, String name) {
+    static String field(Map<String, String> form, String name) {
         String value = form.get(name);
         return value == null ? "" : value.trim();
     }
 
-    private static String result(String issend, String messages) throws JSONException {
+    static String result(String issend, String messages) throws JSONException {
         return new JSONArray().put(object("messages", messages, "issend", issend)).toString();
     }
 
-    private static JSONObject object(String... keysAndValues) throws JSONException {
+    static JSONObject object(String... keysAndValues) throws JSONException {
         JSONObject object = new JSONObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             object.put(keysAndValues[i], keysAndValues[i + 1]);

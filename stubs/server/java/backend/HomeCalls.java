@@ -100,7 +100,7 @@ public final class HomeCalls {
     }
 
     /** The wallet of the signed-in account of the form, or null. */
-    private Wallet wallet(Map<String, String> form) {
+    Wallet wallet(Map<String, String> form) {
         Accounts.Account account = accounts.signedIn(form);
         if (account == null) {
             return null;
@@ -108,6 +108,16 @@ public final class HomeCalls {
         Wallet wallet = wallets.computeIfAbsent(account.unionid, id -> new Wallet());
         wallet.account = account;
         return wallet;
+    }
+
+    /** The unionid of the account that bought the mailbox, or null. */
+    synchronized String mailboxOwner(String email) {
+        for (Wallet wallet : wallets.values()) {
+            if (wallet.mailboxes.containsKey(email)) {
+                return wallet.account.unionid;
+            }
+        }
+        return null;
     }
 
     private static String reply(JSONObject object) {

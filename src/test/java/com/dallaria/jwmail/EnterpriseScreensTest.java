@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Accounts;
 import backend.BackendServer;
 import backend.EnterpriseCalls;
+import backend.HomeCalls;
+import backend.MailCalls;
 
 /** The enterprise tab's screens against the in-process backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,7 @@ public class EnterpriseScreensTest {
         // the enterprise and hand mail to its mailboxes.
         enterprise = new EnterpriseCalls(server.accounts);
         enterprise.register(server);
+        new MailCalls(server.accounts, new HomeCalls(server.accounts), enterprise).register(server);
         account = startSignedIn(server, "u-enterprise", "Boss");
     }
 
