@@ -98,9 +98,8 @@ public class Public_Email extends AppCompatActivity {
                     copytext=dyname[position];
                     copyToClipboard(Public_Email.this, copytext);
                     Toast.makeText(Public_Email.this, getString(R.string.Copy_Success), Toast.LENGTH_SHORT).show();
-                    // Returning false leaves the long press unconsumed, so the item click listener
-                    // can also fire after a copy.
-                    return false;
+                    // Consumes the long press, so releasing it doesn't also open the mailbox.
+                    return true;
                 }
             });
             mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -153,6 +155,10 @@ public class MailScreensTest {
     public void publicEmailListsTheMailboxesAndOpensOne() throws Exception {
         Public_Email publicEmail = Robolectric.setupActivity(Public_Email.class);
         ListView boxes = rows(publicEmail, R.id.list_public_email, 5);
+        // A long press copies the address and is consumed, so it opens nothing.
+        assertTrue(boxes.getOnItemLongClickListener().onItemLongClick(boxes, null, 0, 0));
+        ClipboardManager clipboard = (ClipboardManager) publicEmail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(boxes, 0, R.id.tv1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         clickRow(boxes, 1);
         Intent opened = shadowOf(publicEmail).getNextStartedActivity();
         assertEquals(text(boxes, 1, R.id.tv1), opened.getStringExtra("email"));
