@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 
 public final class Router {
@@ -30,5 +32,13 @@ public final class Router {
             return false;
         }
         return context.bindService(intent, connection, flags);
+    }
+
+    /**
+     * Queries a provider of a Honor system app; here the platform resolver answers (null when no
+     * provider holds the uri).
+     */
+    public static Cursor query(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs) {
+        return context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
  */
 public class Logger {
     private static final String PREFIX = "HnAds-";
+    private static volatile boolean debugEnabled = true;
 
     protected Logger() {
     }
@@ -24,12 +25,32 @@ public class Logger {
         return s;
     }
 
+    /**
+     * Logs which build of the kit runs; the kit calls it once when its service is created.
+     */
+    public static void init(String version, String flavor, String tag) {
+        Log.i(PREFIX + tag, "version " + version + ", flavor " + flavor);
+    }
+
+    /**
+     * Debug lines are written only while enabled (the default).
+     */
+    public static void enableDebugLog(boolean enable) {
+        debugEnabled = enable;
+    }
+
     public static void d(String tag, Object msg, Object... args) {
-        Log.d(PREFIX + tag, text(msg, args));
+        if (debugEnabled) {
+            Log.d(PREFIX + tag, text(msg, args));
+        }
     }
 
     public static void debug(String tag, Object msg, Object... args) {
-        Log.d(PREFIX + tag, text(msg, args));
+        d(tag, msg, args);
+    }
+
+    public static void log(String tag, String msg) {
+        Log.i(PREFIX + tag, msg);
     }
 
     public static void i(String tag, Object msg, Object... args) {

@@ -47,6 +47,32 @@ public final class ThreadUtils {
         WORKER.execute(runnable);
     }
 
+    private static final ExecutorService REPORT = Executors.newSingleThreadExecutor(
+            runnable -> new Thread(runnable, "hnads-report"));
+
+    public static void runAsync(Runnable runnable) {
+        WORKER.execute(runnable);
+    }
+
+    /**
+     * Reports run one at a time, in order, on their own thread.
+     */
+    public static void runOnReport(Runnable runnable) {
+        REPORT.execute(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        MAIN.postDelayed(runnable, delayMillis);
+    }
+
+    public static void runOnBackground(Runnable runnable) {
+        WORKER.execute(runnable);
+    }
+
+    public static void runOnMain(Runnable runnable) {
+        runOnMainThread(runnable);
+    }
+
     public static void runOnWorker(Runnable runnable) {
         WORKER.execute(runnable);
     }

@@ -36,8 +36,19 @@ public final class SpUtils {
     }
 
     public long getLong(String key) {
+        return getLong(key, 0L);
+    }
+
+    public long getLong(String key, long def) {
         SharedPreferences sp = sp();
-        return sp == null ? 0L : sp.getLong(key, 0L);
+        return sp == null ? def : sp.getLong(key, def);
+    }
+
+    public void putLong(String key, long value) {
+        SharedPreferences sp = sp();
+        if (sp != null) {
+            sp.edit().putLong(key, value).apply();
+        }
     }
 
     public void putString(String key, String value) {

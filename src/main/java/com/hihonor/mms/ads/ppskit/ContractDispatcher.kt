@@ -49,7 +49,7 @@ class ContractDispatcher {
             return contract?.apply {
                 // Runs for every parsed contract before it is returned, including those with no
                 // slot or ad.
-                saveMediaLocation(this)
+                saveMediaLocation()
             }
         }
     }

@@ -53,7 +53,7 @@ public class PPSCoreService extends Service {
 
    public boolean onUnbind(Intent intent) {
       // Clears the shared client state once all callers have unbound.
-      LiteSdkClient.companion.reset();
+      LiteSdkClient.Companion.closeAll();
       Logger.d(TAG, "onUnbind()");
       return super.onUnbind(intent);
    }

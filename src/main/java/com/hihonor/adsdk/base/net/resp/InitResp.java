@@ -12,5 +12,7 @@ public class InitResp {
     public static class Media {
         public String mediaId;
         public int expire;
+        /** The ad server address to fall back to when its host does not resolve. */
+        public String hardIp;
     }
 }

@@ -20,4 +20,11 @@ public final class VideoCacheManager {
     public VideoPreloader getPreloader() {
         return preloader;
     }
+
+    /**
+     * The cache's downloads, to cancel one.
+     */
+    public VideoPreloader getVideoCache() {
+        return preloader;
+    }
 }

@@ -30,6 +30,7 @@ public final class VideoPreloader {
     private static final int TIMEOUT_MILLIS = 15000;
 
     private final Set<String> loading = Collections.synchronizedSet(new HashSet<>());
+    private final Set<String> cancelled = Collections.synchronizedSet(new HashSet<>());
 
     VideoPreloader() {
     }
@@ -57,8 +58,20 @@ public final class VideoPreloader {
                 Logger.error(TAG, "preload video failed: " + e.getMessage());
             } finally {
                 loading.remove(url);
+                if (cancelled.remove(url) && target.exists() && !target.delete()) {
+                    Logger.warn(TAG, "cancelled video not deleted");
+                }
             }
         });
+    }
+
+    /**
+     * Drops the video of a withdrawn ad: a download still running is deleted when it ends.
+     */
+    public void cancel(String url) {
+        if (url != null && loading.contains(url)) {
+            cancelled.add(url);
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.hihonor.mms.ads.ipc.bean;
 
+import com.hihonor.mms.ads.ipc.SdkContext;
+
 /**
  * The slot an app asks ads for, as sent to the ads service with a load.
  */
@@ -16,6 +18,11 @@ public class AdSlot {
     private String rewardName;
     private long timeOutMillis;
     private String adContext;
+    private boolean multipleSlotId;
+    private String reportAdSlotId;
+    private int reportAdCount;
+    private int dataType;
+    private SdkContext sdkContext;
 
     public AdSlot(Builder builder) {
         slotId = builder.slotId;
@@ -83,6 +90,30 @@ public class AdSlot {
     /**
      * A builder holding this slot's values, for a copy such as AdSlotWrap.
      */
+    public boolean isMultipleSlotId() {
+        return multipleSlotId;
+    }
+
+    public String getReportAdSlotId() {
+        return reportAdSlotId;
+    }
+
+    public int getReportAdCount() {
+        return reportAdCount;
+    }
+
+    public int getDataType() {
+        return dataType;
+    }
+
+    public SdkContext getSdkContext() {
+        return sdkContext;
+    }
+
+    public void setSdkContext(SdkContext sdkContext) {
+        this.sdkContext = sdkContext;
+    }
+
     public Builder toBuilder() {
         Builder builder = new Builder();
         builder.slotId = slotId;

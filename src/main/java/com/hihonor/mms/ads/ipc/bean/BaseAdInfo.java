@@ -54,6 +54,7 @@ public class BaseAdInfo {
     private float proportion;
     private List<Img> images;
     private String landingPageUrl;
+    private String deepLink;
     private String auctionUrl;
     private String brand;
     private DetailPageCtrl detailPageCtrl;
@@ -245,6 +246,14 @@ public class BaseAdInfo {
 
     public String getLandingPageUrl() {
         return landingPageUrl;
+    }
+
+    public String getDeepLink() {
+        return deepLink;
+    }
+
+    public void setDeepLink(String deepLink) {
+        this.deepLink = deepLink;
     }
 
     public String getAuctionUrl() {

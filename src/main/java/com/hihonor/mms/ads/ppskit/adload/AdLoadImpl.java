@@ -1,7 +1,7 @@
 package com.hihonor.mms.ads.ppskit.adload;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.util.AdUtils;
+import com.hihonor.adsdk.common.util.CollectionUtils;
 import com.hihonor.adsdk.common.video.cache.VideoCacheManager;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ipc.bean.Video;
@@ -49,7 +49,7 @@ final class AdLoadImpl extends AbstractAdLoad {
       handleResponse(adReqInfo);
       if (isPreCacheType()) {
          // Only the first ad in the list is considered for pre-caching.
-         BaseAdInfo firstAd = AdUtils.getFirst(adReqInfo.getList());
+         BaseAdInfo firstAd = CollectionUtils.getFirst(adReqInfo.getList());
          preCacheVideo(firstAd);
       }
    }

@@ -52,7 +52,7 @@ public class PpsHnAds {
         AdsCommon.getInstance().init(context.getApplicationContext());
 
         initializer.init(mContext);
-        CrashHandler.getInstance().start();
+        CrashHandler.getInstance().init();
     }
 
     public Context getContext() {
@@ -67,6 +67,6 @@ public class PpsHnAds {
         if (application == null) {
             throw new IllegalArgumentException("initActivityLifecycle application must not be null");
         }
-        initializer.initActivityLifecycle(application);
+        initializer.init(application);
     }
 }

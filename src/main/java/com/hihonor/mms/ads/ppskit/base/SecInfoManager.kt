@@ -83,7 +83,7 @@ object SecInfoManager {
         // Expiry is judged from the stored time, not lastQueryTime. Concurrent calls may each
         // start a query, but @Synchronized makes later ones skip once one has succeeded.
         if(isSecInfoExpired("key_sec_info_time")){
-            { querySecInfo() }.runAsync()
+            runAsync { querySecInfo() }
         }
         Logger.d(TAG, "getSecInfoStr:$finalResult")
         return finalResult ?: ""

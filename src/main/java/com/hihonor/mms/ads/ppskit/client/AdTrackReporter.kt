@@ -16,44 +16,44 @@ object AdTrackReporter {
      * through trackWithContext. Types 29, 30 and 42 call track with the ad and its URL list alone.
      */
     fun reportTrack(trackType: Int, mBaseAd: BaseAdInfo, map: Map<String, String>?, sdkContext: SdkContext) {
-        map?.get("scene")
+        val scene = map?.get("scene")?.toIntOrNull() ?: 0
         // trackType selects which track URL list of the ad is reported
         when (trackType) {
             3 -> {
                 TypedIntTrackThree(
-                    0, 0, 0
-                ).trackWithContext(
-                    mBaseAd.adId, mBaseAd.adUnitId, mBaseAd.adRequestId, mBaseAd.trackUrl.downloadStarts, sdkContext = sdkContext
+                    scene, 0, 0
+                ).reportByIds(
+                    mBaseAd.adId, mBaseAd.adUnitId, mBaseAd.adRequestId, mBaseAd.trackUrl.downloadStarts, sdkContext
                 )
             }
             4 -> {
                 TypedIntTrackFour(
-                    0, 0, 0
-                ).trackWithContext(
-                    mBaseAd.adId, mBaseAd.adUnitId, mBaseAd.adRequestId, mBaseAd.trackUrl?.downloadSuccess, sdkContext = sdkContext
+                    scene, 0, 0
+                ).reportByIds(
+                    mBaseAd.adId, mBaseAd.adUnitId, mBaseAd.adRequestId, mBaseAd.trackUrl?.downloadSuccess, sdkContext
                 )
             }
             6 -> {
                 TypedIntTrackSix(
-                    0, 0, 0
-                ).trackWithContext(
-                    mBaseAd.adId, mBaseAd.adUnitId, mBaseAd.adRequestId, mBaseAd.trackUrl.installSuccess, sdkContext = sdkContext
+                    scene, 0, 0
+                ).reportByIds(
+                    mBaseAd.adId, mBaseAd.adUnitId, mBaseAd.adRequestId, mBaseAd.trackUrl.installSuccess, sdkContext
                 )
             }
             42 -> {
-                EmptyTrackFortyTwo().track(
+                EmptyTrackFortyTwo().report(
                     mBaseAd, mBaseAd.trackUrl?.feedReach
                 )
             }
             29->{
-                EmptyTrackTwentyNine().track(
+                EmptyTrackTwentyNine().report(
                     mBaseAd, mBaseAd.trackUrl.feedAutoPlay
                 )
             }
             30 -> {
                 FeedBreakTrack(
                     "0", "0"
-                ).track(
+                ).report(
                     mBaseAd, mBaseAd.trackUrl.feedBreak
                 )
             }

@@ -60,7 +60,7 @@ class LiteSdkClient(val pkg: String) {
                     it.onClientClosed(pkg)
                 }
             } catch (e: Throwable) {
-                IpcEvent(pkg, 2, errorInfo = e.message).report()
+                IpcEvent(pkg, 2, msg = e.message).report()
             }
         } else {
             Logger.i(logTag, "onClientClose second pkg=$pkg")

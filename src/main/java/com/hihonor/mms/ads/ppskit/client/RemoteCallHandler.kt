@@ -7,5 +7,5 @@ import com.hihonor.mms.ads.ipc.RemoteCallResultCallback
  * Implementations report the outcome of task through cb.
  */
 interface RemoteCallHandler {
-    fun handleRemoteCall(task: BaseRemoteContract, cb: RemoteCallResultCallback)
+    fun handleRemoteCall(task: BaseRemoteContract?, cb: RemoteCallResultCallback?)
 }

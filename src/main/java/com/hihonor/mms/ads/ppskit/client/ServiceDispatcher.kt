@@ -10,8 +10,8 @@ import com.hihonor.mms.ads.ppskit.base.PpsHnAdsConstants
 import com.hihonor.mms.ads.ppskit.base.callback2.AdCacheManager
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.ErrorEvent
 import com.hihonor.mms.ads.ppskit.base.util.runAsync
-import com.hihonor.mms.ads.ppskit.base.util.runAsyncIo
-import com.hihonor.mms.ads.ppskit.base.util.runOnMainThread
+import com.hihonor.mms.ads.ppskit.base.util.runOnMain
+import com.hihonor.mms.ads.ppskit.client.RemoteCallbacks.invokeCallbackSafely
 import com.hihonor.mms.ads.ppskit.service.executor.AdLoadExecutor
 import com.hihonor.mms.ads.ppskit.service.executor.AdLoadTimeExecutor
 import com.hihonor.mms.ads.ppskit.service.executor.ClickExecutor
@@ -37,7 +37,7 @@ object ServiceDispatcher : RemoteService{
     private fun dispatchCommand(command: String?, args: Bundle?, baseContract: BaseRemoteContract?, callback: RemoteCallResultCallback?) {
         when(command) {
             "10010" -> AdLoadExecutor(args).handleRemoteCall(baseContract, callback)
-            "10011" -> runAsyncIo {
+            "10011" -> runAsync {
                 ReportExecutor().handleRemoteCall(baseContract, callback)
             }
             "10013" -> SdkConfigExecutor().handleRemoteCall(baseContract, callback)
@@ -46,11 +46,11 @@ object ServiceDispatcher : RemoteService{
             }
             "10015" -> ClickExecutor().handleRemoteCall(baseContract, callback)
             "10016" -> {
-                runOnMainThread {
+                runOnMain {
                     PpsJumpExecutor().handleRemoteCall(baseContract, callback)
                 }
             }
-            "10017" -> runAsyncIo{
+            "10017" -> runAsync {
                 AdLoadTimeExecutor().handleRemoteCall(baseContract, callback)
             }
             "10018" -> runAsync {
@@ -85,10 +85,10 @@ object ServiceDispatcher : RemoteService{
                 }
             }else if("box_carousel_speed" == dataType){
                 bundle = Bundle()
-                bundle?.putInt("box_carousel_speed", PpsHnAdsConstants.BOX_CAROUSEL_SPEED.value)
+                bundle?.putInt("box_carousel_speed", PpsHnAdsConstants.boxCarouselSpeed.value)
             }
         } catch (exp: Exception) {
-            ErrorEvent(message = "getServiceData error: ${exp.message}", throwable = exp ).report()
+            ErrorEvent(msg = "getServiceData error: ${exp.message}", throwable = exp ).report()
             Logger.i(TAG, "getServiceData error")
         }
         return bundle

@@ -116,7 +116,7 @@ public class InterstitialUtils {
         // A null ad makes isOrientationSet false, so the plain screen width is used.
         if (isOrientationSet(mBaseAd) && navigationBarShow) {
             Logger.d(TAG, "getScreenWidth navigationBarShow");
-            return ScreenUtilsForKit.getScreenWidthWithNavigationBar();
+            return ScreenUtilsForKit.getScreenWidthByWindow();
         } else {
             return ScreenUtilsForKit.getScreenWidth();
         }

@@ -1,5 +1,7 @@
 package com.hihonor.mms.ads.ipc.bean.download;
 
+import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
+
 /**
  * An ad app that finished installing.
  */
@@ -20,6 +22,9 @@ public class InstallNotifyBean {
     private int sequence;
     private String abTestId;
     private int dataSource;
+    private String adUnitId;
+    private int status;
+    private BaseAdInfo adInfo;
 
     public String getAppPackage() {
         return appPackage;
@@ -83,5 +88,28 @@ public class InstallNotifyBean {
 
     public int getDataSource() {
         return dataSource;
+    }
+
+    /**
+     * The same request id as getRequestId: the ad's request.
+     */
+    public String getAdRequestId() {
+        return requestId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public BaseAdInfo getAdInfo() {
+        return adInfo;
     }
 }

@@ -24,6 +24,7 @@ public class AdRequest {
     private DataListener<BaseAdInfoResp> callback;
 
     private String adUnitId;
+    private String clientReqId;
 
     /**
      * Reads the builder's values once, so later builder calls do not change this request. The
@@ -35,6 +36,14 @@ public class AdRequest {
         this.count = builder.count;
         this.adUnitId = builder.adUnitId;
         this.extras = builder.extras;
+        this.clientReqId = builder.clientReqId;
+    }
+
+    /**
+     * The media's id of this load.
+     */
+    public String getClientReqId() {
+        return clientReqId;
     }
 
     public AdSlot getAdSlot() {
@@ -72,6 +81,7 @@ public class AdRequest {
 
         public Map<String, String> extras;
 
+        private String clientReqId;
         private DataListener<BaseAdInfoResp> callback;
 
         /**
@@ -101,6 +111,11 @@ public class AdRequest {
 
         public AdRequestBuilder setAdUnitId(String adUnitId) {
             this.adUnitId = adUnitId;
+            return this;
+        }
+
+        public AdRequestBuilder setClientReqId(String clientReqId) {
+            this.clientReqId = clientReqId;
             return this;
         }
 

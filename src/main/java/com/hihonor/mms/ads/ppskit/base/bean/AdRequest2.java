@@ -53,6 +53,8 @@ public class AdRequest2 {
 
     private String posId;
 
+    private String mediaRequestId;
+
     // The box and shake settings of the slot, read by the ad reports.
     private int boxStyle;
     private int backgroundColor;
@@ -82,6 +84,7 @@ public class AdRequest2 {
         sortOrder = builder.sortOrder;
         loadType = builder.loadType;
         cacheSize = builder.cacheSize;
+        mediaRequestId = builder.mediaRequestId;
         boxStyle = builder.boxStyle;
         backgroundColor = builder.backgroundColor;
         orientation = builder.orientation;
@@ -166,6 +169,13 @@ public class AdRequest2 {
         return debugMode;
     }
 
+    /**
+     * The request id the media gave the load.
+     */
+    public String getMediaRequestId() {
+        return mediaRequestId;
+    }
+
     public int getBoxStyle() {
         return boxStyle;
     }
@@ -210,6 +220,7 @@ public class AdRequest2 {
         private int sortOrder; // 排序
         private String packageName; // 包名
         private String posId;
+        private String mediaRequestId;
         private int boxStyle;
         private int backgroundColor;
         private int orientation;
@@ -310,6 +321,35 @@ public class AdRequest2 {
 
         public Builder setPageNum(int val) {
             pageNum = val;
+            return this;
+        }
+
+        public Builder setClientReqId(String val) {
+            mediaRequestId = val;
+            return this;
+        }
+
+        /**
+         * The slot the load reports under.
+         */
+        public Builder setReportAdSlotId(String val) {
+            slotIds = val;
+            return this;
+        }
+
+        /**
+         * The render type travels in pageNum, which the reports send as render_type.
+         */
+        public Builder setRenderType(int val) {
+            pageNum = val;
+            return this;
+        }
+
+        /**
+         * The data type travels in layoutType, which the reports send as dataType.
+         */
+        public Builder setDataType(int val) {
+            layoutType = val;
             return this;
         }
 

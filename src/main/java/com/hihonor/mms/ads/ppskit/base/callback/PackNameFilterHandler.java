@@ -1,7 +1,7 @@
 package com.hihonor.mms.ads.ppskit.base.callback;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.utils.CollectionUtils;
+import com.hihonor.adsdk.common.util.CollectionUtils;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
 import com.hihonor.mms.ads.ppskit.base.callback.filter.FilterChain;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.adsdk.common.thread.ThreadUtils;
-import com.hihonor.adsdk.common.util.SpUtil;
+import com.hihonor.adsdk.common.util.SpUtils;
 import com.hihonor.cloudservice.android.mms.ppskit.IPPSChannelInfoService;
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.FailureEvent;
@@ -100,7 +100,7 @@ public final class ChannelInfoProvider {
   public void removeChannelInfo(String cpPkgName) {
     Logger.i(TAG, "removeChanelInfo cpPkgName = " + cpPkgName);
 
-    SpUtil.getInstance()
+    SpUtils.getInstance()
         .remove(cpPkgName);
   }
 
@@ -227,11 +227,11 @@ public final class ChannelInfoProvider {
   }
 
   /**
-   * The value is stored as JSON in SpUtil under the package name; a missing or empty entry yields
+   * The value is stored as JSON in SpUtils under the package name; a missing or empty entry yields
    * null.
    */
   private ChannelInfo getCachedChannelInfo(String cpPkgName) {
-    String channelInfoCache = SpUtil.getInstance().getString(cpPkgName, "");
+    String channelInfoCache = SpUtils.getInstance().getString(cpPkgName, "");
 
     if (TextUtils.isEmpty(channelInfoCache)) {
       Logger.d(TAG, "getCachedChanelInfo cached ChanelInfo is empty");
@@ -255,7 +255,7 @@ public final class ChannelInfoProvider {
 
     Logger.i(TAG, "saveChanelInfoToSP");
 
-    SpUtil.getInstance().putString(cpPkgName, channelInfoJson);
+    SpUtils.getInstance().putString(cpPkgName, channelInfoJson);
   }
 
   private void checkChannelInfoValid(String cpPkgName, ChannelInfo channelInfoCache) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.adsdk.common.thread.ThreadUtils;
 import com.hihonor.adsdk.common.util.DeviceUtils;
-import com.hihonor.adsdk.common.util.ErrorMsgUtils;
+import com.hihonor.adsdk.common.utils.ErrorCodeUtils;
 import com.hihonor.mms.ads.ipc.bean.download.AdDIInfo;
 import com.hihonor.mms.ads.ipc.bean.download.StateChangeListener;
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
@@ -315,7 +315,7 @@ public class AdDIHandler {
 
         // Marked as recovering before recovery starts. completeInstalled or clearAutoLaunch ends
         // this state once the result is known.
-        AutoLaunchControl.getInstance().markRecovering(pkgName);
+        AutoLaunchControl.getInstance().markInstalling(pkgName);
         // recoverApp runs off the main thread. Its result is applied back on the main thread,
         // where the status change and the listener calls happen.
         ThreadUtils.runOnBackground(() -> {
@@ -436,14 +436,14 @@ public class AdDIHandler {
      */
     public void notifyStartDownloadFail(int code, String msg) {
         // The failure is reported as an event and a track before the listeners are told.
-        ReportConfig reportConfig = EventReportFactory.create(adInfo);
+        ReportConfig reportConfig = EventReportFactory.fromDownloadInfo(adInfo);
         new ItemErrorClickEvent(
-                AdReportParams.from(adInfo),
+                AdReportParams.buildDownloadParams(adInfo),
                 adInfo.getSequence(), code, msg, scene, clickSubType,
                 adInfo.getAdUnitId(), reportConfig
         ).report(adInfo.getSdkContext());
         new DownloadFailTrack(code, msg, scene)
-                .track(adInfo.getAdId(), adInfo.getAdUnitId(),
+                .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
         for (StateChangeListener listener : listeners) {
             listener.onStartDownloadFail(code, msg);
@@ -472,13 +472,13 @@ public class AdDIHandler {
      * notify download listeners that install operation has failed
      */
     public void notifyStartInstallFail(int code, String msg) {
-        ReportConfig reportConfig = EventReportFactory.create(adInfo);
-        new InstallFailEvent(AdReportParams.from(adInfo), adInfo.getSequence(),
+        ReportConfig reportConfig = EventReportFactory.fromDownloadInfo(adInfo);
+        new InstallFailEvent(AdReportParams.buildDownloadParams(adInfo), adInfo.getSequence(),
                 code, msg, scene, clickSubType, adInfo.getInstallPkgType(),
                 adInfo.getAdUnitId(), reportConfig)
                 .report(adInfo.getSdkContext());
         new InstallFailTrack(code, msg, scene, adInfo.getInstallPkgType())
-                .track(adInfo.getAdId(), adInfo.getAdUnitId(),
+                .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
         for (StateChangeListener listener : listeners) {
             listener.onStartInstallFail(code, msg);
@@ -489,7 +489,7 @@ public class AdDIHandler {
      * Maps a status to its report. Statuses without a case produce no report.
      */
     public void reportStatus(int status) {
-        ReportConfig reportConfig = EventReportFactory.create(adInfo);
+        ReportConfig reportConfig = EventReportFactory.fromDownloadInfo(adInfo);
         switch (status) {
             case 2007:
                 reportDownloadStatus(reportConfig);
@@ -499,22 +499,22 @@ public class AdDIHandler {
                 break;
             case 2005:
                 // report download success
-                new ItemClickEvent2(AdReportParams.from(adInfo),
+                new ItemClickEvent2(AdReportParams.buildDownloadParams(adInfo),
                         adInfo.getSequence(), scene,
                         clickSubType, adInfo.getAdUnitId(), reportConfig)
                         .report(adInfo.getSdkContext());
                 new DownloadSuccessTrack(scene, adInfo.getInstallPkgType(), clickSubType)
-                        .track(adInfo.getAdId(), adInfo.getAdUnitId(), adInfo.getRequestId(),
+                        .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(), adInfo.getRequestId(),
                                 adInfo.getDownloadSuccessUrls(), adInfo.getSdkContext());
                 break;
             case 2006:
-                new ItemErrorClickEvent(AdReportParams.from(adInfo),
+                new ItemErrorClickEvent(AdReportParams.buildDownloadParams(adInfo),
                         adInfo.getSequence(), adInfo.getCode(),
                         adInfo.getMsg(), scene, clickSubType,
                         adInfo.getAdUnitId(), reportConfig)
                         .report(adInfo.getSdkContext());
                 new DownloadFailTrack(adInfo.getCode(), adInfo.getMsg(), scene)
-                        .track(adInfo.getAdId(), adInfo.getAdUnitId(),
+                        .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                                 adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
                 break;
             case 2012:
@@ -524,8 +524,8 @@ public class AdDIHandler {
                 reportInstallFail(reportConfig);
                 break;
             case 2008:
-                new ErrorMessageEvent(AdReportParams.from(adInfo), 30021,
-                        ErrorMsgUtils.buildMessage(adInfo.getCode(), "AD pack app down cancel, by "
+                new ErrorMessageEvent(AdReportParams.buildDownloadParams(adInfo), 30021,
+                        ErrorCodeUtils.conformityCodeMsg(adInfo.getCode(), "AD pack app down cancel, by "
                                 + " msg:" + adInfo.getMsg()), adInfo.getAdUnitId(), reportConfig)
                         .report(adInfo.getSdkContext());
                 break;
@@ -538,7 +538,7 @@ public class AdDIHandler {
     }
 
     private void reportItemError(ReportConfig reportConfig) {
-        new ItemErrorEvent(AdReportParams.from(adInfo),
+        new ItemErrorEvent(AdReportParams.buildDownloadParams(adInfo),
                 adInfo.getSequence(), scene, clickSubType, adInfo.getCode(),
                 adInfo.getAdUnitId(), reportConfig)
                 .report(adInfo.getSdkContext());
@@ -547,11 +547,11 @@ public class AdDIHandler {
     private void reportInstallSuccess(ReportConfig reportConfig) {
         Logger.info(TAG, "handleInstallSuccessReport install success");
         // report install success
-        new ItemClickEvent3(AdReportParams.from(adInfo),
+        new ItemClickEvent3(AdReportParams.buildDownloadParams(adInfo),
                 adInfo.getSequence(), scene, clickSubType, adInfo.getInstallPkgType(),
                 adInfo.getAdUnitId(), reportConfig).report(adInfo.getSdkContext());
         new TypedIntTrackSix(scene, adInfo.getInstallPkgType(), clickSubType)
-                .track(adInfo.getAdId(), adInfo.getAdUnitId(),
+                .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getInstallSuccessUrls(), adInfo.getSdkContext());
     }
 
@@ -564,29 +564,29 @@ public class AdDIHandler {
             adInfo.setCode(30015);
             adInfo.setMsg("AD install fail by Pre-installed apps");
         }
-        new InstallFailEvent(AdReportParams.from(adInfo), adInfo.getSequence(),
+        new InstallFailEvent(AdReportParams.buildDownloadParams(adInfo), adInfo.getSequence(),
                 adInfo.getCode(), adInfo.getMsg(),
                 scene, clickSubType, adInfo.getInstallPkgType(),
                 adInfo.getAdUnitId(), reportConfig)
                 .report(adInfo.getSdkContext());
         new InstallFailTrack(adInfo.getCode(), adInfo.getMsg(), scene,
                 adInfo.getInstallPkgType())
-                .track(adInfo.getAdId(), adInfo.getAdUnitId(),
+                .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
     }
 
     private void reportDownloadStart(ReportConfig reportConfig) {
-        new ItemTapEvent(AdReportParams.from(adInfo),
+        new ItemTapEvent(AdReportParams.buildDownloadParams(adInfo),
                 adInfo.getSequence(), scene, clickSubType,
                 adInfo.getAdUnitId(), reportConfig)
                 .report(adInfo.getSdkContext());
         new TypedIntTrackThree(scene, adInfo.getInstallPkgType(), clickSubType)
-                .track(adInfo.getAdId(), adInfo.getAdUnitId(),
+                .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getDownloadStartUrls(), adInfo.getSdkContext());
     }
 
     private void reportDownloadStatus(ReportConfig reportConfig) {
-        new DownloadStatusEvent(AdReportParams.from(adInfo),
+        new DownloadStatusEvent(AdReportParams.buildDownloadParams(adInfo),
                 adInfo.getSequence(), scene, clickSubType,
                 adInfo.getCode(), adInfo.getAdUnitId(), reportConfig)
                 .report(adInfo.getSdkContext());

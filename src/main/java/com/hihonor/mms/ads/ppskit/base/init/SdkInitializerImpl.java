@@ -128,14 +128,14 @@ public class SdkInitializerImpl implements Initializer{
         // the loop, so later clients miss that change.
         try {
             Logger.i(TAG, "notifySdkFrontChange isFront = " + isFront);
-            List<LiteSdkClient> clients = LiteSdkClient.Companion.getClients();
+            List<LiteSdkClient> clients = LiteSdkClient.Companion.getClientList();
             // A null client list means there is nobody to notify.
             if (Objects.isNull(clients)) {
                 return;
             }
             Logger.i(TAG, "notifySdkFrontChange size = " + clients.size());
             for (LiteSdkClient client : clients) {
-                IHnCustomController customController = client.getCustomController();
+                IHnCustomController customController = client.getMHnCustomController();
                 if (customController != null) {
                     customController.adsKitFrontChange(isFront);
                 }

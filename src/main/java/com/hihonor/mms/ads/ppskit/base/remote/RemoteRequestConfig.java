@@ -103,5 +103,12 @@ public class RemoteRequestConfig {
             this.retryCount = retryCount;
             return this;
         }
+
+        /**
+         * Whether the start went through the kit (1) or the media's SDK (0); kept in retryCount.
+         */
+        public Builder setFromKit(int fromKit) {
+            return setRetryCount(fromKit);
+        }
     }
 }

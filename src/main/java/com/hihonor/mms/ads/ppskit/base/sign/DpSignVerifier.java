@@ -62,7 +62,7 @@ public class DpSignVerifier {
     }
 
     private void reportError(String message) {
-        ReportConfig eventFrom = EventReportFactory.defaultBuilder();
+        ReportConfig eventFrom = EventReportFactory.createDefault();
         new ErrorMessageEvent(
                 "", eventFrom, 30173, message)
                 .report();

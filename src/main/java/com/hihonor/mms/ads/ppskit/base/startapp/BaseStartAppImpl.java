@@ -47,7 +47,7 @@ public abstract class BaseStartAppImpl implements StartAppStrategy {
                 reportEvent(1);
                 RemoteRequestConfig kitResult = startActivityForKit();
                 Logger.info(getLogTag(), "start by kit end. code= " + kitResult.getTimeout()
-                    + ", msg= " + kitResult.getMessage());
+                    + ", msg= " + kitResult.getUrl());
                 int code = kitResult.getTimeout();
                 // The kit result is always delivered first. It is marked enabled only when its
                 // code is 0. When it failed, a second onResult follows with the SDK result, marked
@@ -55,7 +55,7 @@ public abstract class BaseStartAppImpl implements StartAppStrategy {
                 notifyResult(kitResult, callback, kitResult.getTimeout() == 0);
                 if (code != 0) {
                     String tips = "kit call fail, Start sdk, code: "
-                        + code + ", msg: " + kitResult.getMessage();
+                        + code + ", msg: " + kitResult.getUrl();
                     Logger.info(getLogTag(), tips);
                     reportEvent(0);
                     // Passing false keeps the path's own failure code on exception, such as 1004
@@ -191,14 +191,14 @@ public abstract class BaseStartAppImpl implements StartAppStrategy {
         try {
             // Looking the class up first turns a missing class into a catchable
             // ClassNotFoundException. It is then retried by reflection under the name built from
-            // KitStringConstants.getFirstKey().
+            // KitStringConstants.getKey1().
             Class.forName("com.hihonor.android.app.ActivityManagerEx");
             ActivityManagerEx.setLaunchWindowingMode(options, getWindowingMode(), context);
         } catch (Exception e) {
             Logger.error(getLogTag(), "setLaunchWindowingMode()...errorMsg = " + e.getMessage());
             try {
                 Class hnActivityManagerEx = Class.forName("com."
-                        + KitStringConstants.getFirstKey() + ".android.app.ActivityManagerEx");
+                        + KitStringConstants.getKey1() + ".android.app.ActivityManagerEx");
                 Method method = hnActivityManagerEx.getDeclaredMethod("setLaunchWindowingMode",
                         ActivityOptions.class, int.class, Context.class);
                 Object newInstance = hnActivityManagerEx.newInstance();

@@ -80,7 +80,7 @@ public class LocalStartAppDelayDpImpl extends LocalStartDeeplinkImpl {
         // enabled set to false.
         RemoteRequestConfig deeplinkSdkResult = super.startActivityForSdk2(isRetrySdk);
         Logger.info(getLogTag(), "startActivityForSdk, deeplinkSdkResult code = "
-                + deeplinkSdkResult.getTimeout() + ", msg = " + deeplinkSdkResult.getMessage());
+                + deeplinkSdkResult.getTimeout() + ", msg = " + deeplinkSdkResult.getUrl());
         if (deeplinkSdkResult.getTimeout() == 0) {
             return deeplinkSdkResult;
         }
@@ -93,7 +93,7 @@ public class LocalStartAppDelayDpImpl extends LocalStartDeeplinkImpl {
         reportEvent2(1);
         RemoteRequestConfig startAppKitResult = this.fallbackStarter.startActivityForKit();
         Logger.info(getLogTag(), "startActivityForSdk, startAppResult code = "
-                + startAppKitResult.getTimeout() + ", msg = " + startAppKitResult.getMessage());
+                + startAppKitResult.getTimeout() + ", msg = " + startAppKitResult.getUrl());
         if (startAppKitResult.getTimeout() == 0) {
             return startAppKitResult;
         }

@@ -60,8 +60,8 @@ public class LocalStartDeeplinkImpl extends StartDeeplink {
             // limited to that app. Otherwise any handler may open the link.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink));
             try {
-                if (!TextUtils.isEmpty(packageName)) {
-                    intent.setPackage(packageName);
+                if (!TextUtils.isEmpty(pkgName)) {
+                    intent.setPackage(pkgName);
                 }
             } catch (Exception e) {
                 Logger.error(getLogTag(), "startActivityForSdk: error = " + e.getMessage());
@@ -75,13 +75,13 @@ public class LocalStartDeeplinkImpl extends StartDeeplink {
                     1004, 1001,
                     0);
             Logger.info(getLogTag(), "startDeeplinkDefault:deeplink = "
-                    + UrlPrintUtil.getPrintUrl3(deeplink) + ", pkg=" + packageName);
+                    + UrlPrintUtil.getPrintUrl3(deeplink) + ", pkg=" + pkgName);
             // 调用结果
             if (config.getTimeout() == 0) {
                 Logger.info(getLogTag(), "Start deeplink Success");
             } else {
                 Logger.info(getLogTag(), "Start deeplink Fail code="
-                        + config.getTimeout() + ", msg=" + config.getMessage()
+                        + config.getTimeout() + ", msg=" + config.getUrl()
                         + ", command=" + config.getResultCode());
             }
             return config;
@@ -102,7 +102,7 @@ public class LocalStartDeeplinkImpl extends StartDeeplink {
         } else {
             // The kit path passes the deeplink and the package name, which may be empty, to
             // StartAppResultFactory.
-            return StartAppResultFactory.createForDeeplink(getLoadUrl2(), packageName);
+            return StartAppResultFactory.createForDeeplink(getLoadUrl2(), pkgName);
         }
     }
 }

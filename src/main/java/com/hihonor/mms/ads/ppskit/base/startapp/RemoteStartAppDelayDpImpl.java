@@ -81,7 +81,7 @@ public class RemoteStartAppDelayDpImpl extends StartDeeplink {
         // kit and then SDK when remote.
         RemoteRequestConfig deeplinkSdkResult = super.startActivityForSdk2(isRetrySdk);
         Logger.info(getLogTag(), "startActivityForSdk, deeplinkSdkResult code = "
-                + deeplinkSdkResult.getTimeout() + ", msg = " + deeplinkSdkResult.getMessage());
+                + deeplinkSdkResult.getTimeout() + ", msg = " + deeplinkSdkResult.getUrl());
         if (deeplinkSdkResult.getTimeout() == 0) {
             return deeplinkSdkResult;
         }
@@ -94,7 +94,7 @@ public class RemoteStartAppDelayDpImpl extends StartDeeplink {
         reportEvent3(1);
         RemoteRequestConfig startAppKitResult = this.fallbackStarter.startActivityForKit();
         Logger.info(getLogTag(), "startActivityForSdk, startAppResult code = "
-                + startAppKitResult.getTimeout() + ", msg = " + startAppKitResult.getMessage());
+                + startAppKitResult.getTimeout() + ", msg = " + startAppKitResult.getUrl());
         if (startAppKitResult.getTimeout() == 0) {
             return startAppKitResult;
         }

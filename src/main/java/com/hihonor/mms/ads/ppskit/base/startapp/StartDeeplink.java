@@ -40,7 +40,7 @@ public class StartDeeplink extends BaseStartAppImpl {
         if (TextUtils.isEmpty(getLoadUrl2())) {
             Logger.info(getLogTag(), "startActivityForSdk, deeplink is empty.");
             return new RemoteRequestConfig.Builder()
-                .setStartMode(0)
+                .setFromKit(0)
                 .setTimeout(1006)
                 .setUrl("deeplink is null.")
                 .setResultCode(1001)
@@ -49,7 +49,7 @@ public class StartDeeplink extends BaseStartAppImpl {
         if (Objects.isNull(startAppBean)) {
             Logger.info(getLogTag(), "startActivityForSdk#mStartAppBean is empty.");
             return new RemoteRequestConfig.Builder()
-                .setStartMode(0)
+                .setFromKit(0)
                 .setTimeout(1015)
                 .setUrl("start activity pkg is null.")
                 .setResultCode(1001)
@@ -66,7 +66,7 @@ public class StartDeeplink extends BaseStartAppImpl {
             Logger.info(
                 LOG_TAG, "startActivityForSdk, resultBean is empty.");
             return new RemoteRequestConfig.Builder()
-                .setStartMode(0)
+                .setFromKit(0)
                 .setTimeout(1016)
                 .setUrl("start activity resultBean is null.")
                 .setResultCode(1001)
@@ -76,7 +76,7 @@ public class StartDeeplink extends BaseStartAppImpl {
         // The SDK's code and message are passed through in the timeout and url fields; the timeout
         // field carries the result code.
         return new RemoteRequestConfig.Builder()
-            .setStartMode(0)
+            .setFromKit(0)
             .setTimeout(resultBean.getCode())
             .setUrl(resultBean.getMsg())
             .setResultCode(1001)
@@ -88,7 +88,7 @@ public class StartDeeplink extends BaseStartAppImpl {
         if (TextUtils.isEmpty(getLoadUrl2())) {
             Logger.info(getLogTag(), "startActivityForKit, deeplink is empty.");
             return new RemoteRequestConfig.Builder()
-                .setStartMode(1)
+                .setFromKit(1)
                 .setTimeout(1006)
                 .setUrl("deeplink is null.")
                 .setResultCode(1001)
@@ -121,7 +121,7 @@ public class StartDeeplink extends BaseStartAppImpl {
             Logger.info(getLogTag(), "Start deeplink Success");
         } else {
             Logger.info(getLogTag(), "Start deeplink Fail code=" + requestConfig.getTimeout()
-                + ", msg=" + requestConfig.getMsg()
+                + ", msg=" + requestConfig.getUrl()
                 + ", command=" + requestConfig.getResultCode());
         }
         return requestConfig;

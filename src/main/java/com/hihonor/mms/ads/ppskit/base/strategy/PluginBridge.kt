@@ -45,7 +45,7 @@ class PluginBridge : ProxyBridge {
         }
     }
 
-    override fun refreshDownload() = DownloadManager.instance.refreshPluginDownload()
+    override fun refreshDownload() = DownloadManager.getInstance().refreshPluginDownload()
 
     override fun isAdActivity(activity: Activity?): Boolean {
         when(Objects.isNull(activity)) {

@@ -29,7 +29,7 @@ class RouterBridge : ProxyBridge {
         return getContext().resources.getIdentifier(name, defType, defPackage)
     }
 
-    override fun refreshDownload() = DownloadManager.instance.refreshDownload()
+    override fun refreshDownload() = DownloadManager.getInstance().refreshDownload()
     override fun getHostContext(): Context = getContext()
     /**
      * On this path every activity, including null, counts as an ad activity.

@@ -113,7 +113,7 @@ public class TrackReportHelper {
         }
 
         // Types not handled here are passed on to the reporter
-        AdTrackReporter.INSTANCE.startReport(trackType, ad, trackEventMap, eventContract.sdkContext);
+        AdTrackReporter.INSTANCE.reportTrack(trackType, ad, trackEventMap, eventContract.sdkContext);
 
         Logger.i(TAG, "not need report tracking");
     }
@@ -202,11 +202,11 @@ public class TrackReportHelper {
                         .report(ad, trackUrl.getCommons());
                 return true;
             case 18:
-                new ScenePlayTrack("scene")
+                new ScenePlayTrack(trackEventMap.get("scene"))
                         .report(ad, trackUrl.getCommons());
                 return true;
             case 17:
-                new SceneStopTrack("scene")
+                new SceneStopTrack(trackEventMap.get("scene"))
                         .report(ad, trackUrl.getCommons());
                 return true;
             default:
@@ -262,7 +262,7 @@ public class TrackReportHelper {
             case 1:
                 new AdShowTrack(
                         trackEventMap.get("__WIDTH__"),
-                        trackEventMap.get("__WIDTH__"),
+                        trackEventMap.get("__HEIGHT__"),
                         trackEventMap.get("__WIN_PRICE__"),
                         trackEventMap.get("__SHOW_TIME__"))
                         .report(ad, trackUrl.getImpressions());

@@ -142,7 +142,18 @@ public class BaseAdInfoUtils {
     return baseAd.getPromotionPurpose() == 4;
   }
 
-  /**
+    /**
+   * The tracking URLs an event of this ad (such as its filtering) is sent to: its common ones.
+   *
+   * @param baseAdInfo baseAdInfo
+   * @return URL list, empty without tracking URLs
+   */
+  public static List<String> getAdUnitIdList(BaseAdInfo baseAdInfo) {
+    TrackUrl trackUrl = baseAdInfo == null ? null : baseAdInfo.getTrackUrl();
+    return trackUrl == null || trackUrl.getCommons() == null ? new ArrayList<>() : trackUrl.getCommons();
+  }
+
+/**
    * 转换唯一广告位ID值.
    *
    * @param baseAdInfoList baseAdInfoList

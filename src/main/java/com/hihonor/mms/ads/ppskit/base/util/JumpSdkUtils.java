@@ -53,7 +53,7 @@ public class JumpSdkUtils {
         // exception reaches the caller.
         try {
             String packageName = sdkContext.getMediaPackageName();
-            IHnCustomController controller = LiteSdkClient.Companion.getController(packageName);
+            IHnCustomController controller = LiteSdkClient.Companion.getCustomController(packageName);
             if (controller == null) {
                 return new ResultBean(30102, "iHnCustomController is null");
             }
@@ -75,7 +75,7 @@ public class JumpSdkUtils {
         final SdkContext sdkContext) {
         try {
             String packageName = sdkContext.getMediaPackageName();
-            IHnCustomController controller = LiteSdkClient.Companion.getController(packageName);
+            IHnCustomController controller = LiteSdkClient.Companion.getCustomController(packageName);
             if (Objects.isNull(controller)) {
                 return new ResultBean(30102, "iHnCustomController is null");
             }

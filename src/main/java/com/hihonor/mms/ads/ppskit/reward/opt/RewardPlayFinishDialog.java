@@ -86,7 +86,7 @@ public class RewardPlayFinishDialog extends AlertDialog {
         // logged and the margin from the layout is kept.
         if (closeLayoutParams instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) (closeLayoutParams)).topMargin = ScreenUtilsForKit
-                    .getTopMargin();
+                    .getStatusBarHeight();
         } else {
             Logger.error(TAG, "showPlayFinishDialog closeLayoutParams error!!!");
         }

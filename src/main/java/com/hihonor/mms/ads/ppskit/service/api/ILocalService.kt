@@ -46,7 +46,7 @@ class ILocalService(context: Context) : IPPSServiceApi.Default() {
         contract: BaseRemoteContract?,
         callback: RemoteCallResultCallback?
     ) {
-        ServiceDispatcher.dispatchWithContract(cmd, bundle, contract, callback)
+        ServiceDispatcher.invokeRemote(cmd, bundle, contract, callback)
     }
 
 

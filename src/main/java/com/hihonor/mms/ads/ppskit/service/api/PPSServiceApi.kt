@@ -51,13 +51,13 @@ class PPSServiceApi {
                     sdkController: SdkController,
                     hnCustomController: IHnCustomController?
                 ) {
-                    val instance = LiteSdkClient.getInstance(pkgName)
-                    instance.setAdsListener(adsListener)
-                    instance.setSdkController(sdkController)
-                    instance.setCustomController(hnCustomController)
-                    instance.start()
+                    val instance = LiteSdkClient.getOrCreateClient(pkgName)
+                    instance.mAdsListener = adsListener
+                    instance.mSdkController = sdkController
+                    instance.mHnCustomController = hnCustomController
+                    instance.reopen()
                     //渠道注册
-                    ChannelInfoProvider.getInstance().registerChannel(callerPkgName)
+                    ChannelInfoProvider.getInstance().init(callerPkgName)
                 }
             })
             val chainApi = serviceApiChainManager.build()
@@ -74,7 +74,7 @@ class PPSServiceApi {
                     callback: RemoteCallResultCallback?
                 ) {
                     try {
-                        ServiceDispatcher.dispatch2(
+                        ServiceDispatcher.invokeRemoteSimple(
                             cmd,
                             bundle,
                             callback?.let {
@@ -85,17 +85,17 @@ class PPSServiceApi {
                                             it.onResult(code, msg, result)
                                         } catch (e: Throwable) {
                                             ErrorEvent(
-                                                message = "RemoteDelegate invoke error: " + e.message,
+                                                msg = "RemoteDelegate invoke error: " + e.message,
                                                 throwable = e
                                             ).report()
-                                            Logger.w(RemoteDelegate.TAG, "sendcmd error $cmd\uff1a error:" + e.message)
+                                            Logger.w(RemoteDelegate.logTag, "sendcmd error $cmd\uff1a error:" + e.message)
                                         }
                                     }
                                 }
                             }
                         )
                     } catch (e: Exception) {
-                        ErrorEvent(cmd = cmd, message = e.message).report()
+                        ErrorEvent(cmd = cmd, msg = e.message).report()
                         Logger.i(TAG, "dispatch error= $cmd ---" + e.message)
                     }
                 }

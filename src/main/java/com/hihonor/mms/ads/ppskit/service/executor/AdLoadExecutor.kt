@@ -32,7 +32,7 @@ class AdLoadExecutor(
 
     private var sdkContext: SdkContext? = null
 
-    override fun handleRemoteCall(contract: BaseRemoteContract, callback: RemoteCallResultCallback?) {
+    override fun handleRemoteCall(contract: BaseRemoteContract?, callback: RemoteCallResultCallback?) {
         // 1. 转换合约
         val adLoadContract = contract as? AdLoadContract ?: return
         Logger.i(TAG, "execute load request: ${adLoadContract.clientRequestId}, is slot null: ${adLoadContract.slot == null}")

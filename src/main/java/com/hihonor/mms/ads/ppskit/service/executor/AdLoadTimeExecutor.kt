@@ -20,7 +20,7 @@ class AdLoadTimeExecutor : RemoteCallHandler {
      * Input that is not an AdLoadTimeContract is ignored. No branch ever calls the callback, and
      * time types other than 0, 23 and 25 are dropped.
      */
-    override fun handleRemoteCall(contract: BaseRemoteContract, callback: RemoteCallResultCallback?) {
+    override fun handleRemoteCall(contract: BaseRemoteContract?, callback: RemoteCallResultCallback?) {
         // 1. 转换合约
         val adLoadTimeContract = contract as? AdLoadTimeContract ?: return
 

@@ -1,8 +1,8 @@
 package com.hihonor.mms.ads.ppskit.service.executor
 
 import com.hihonor.adsdk.common.log.Logger
-import com.hihonor.adsdk.common.thread.ThreadUtil
-import com.hihonor.adsdk.common.util.NetworkUtil
+import com.hihonor.adsdk.common.thread.ThreadUtils
+import com.hihonor.adsdk.common.util.DeviceUtils
 import com.hihonor.mms.ads.ipc.BaseRemoteContract
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback
 import com.hihonor.mms.ads.ipc.bean.contract.ClickContract
@@ -31,12 +31,12 @@ class ClickExecutor : RemoteCallHandler {
          * with click source 1. Otherwise the data-flow tip activity is shown first.
          */
         private fun showDownloadTip(ad: BaseAd) {
-            if (ad.getPkgType() == 2 || !MarketDownloadConfig.getInstance().isEnabled) {
+            if (ad.getPkgType() == 2 || !MarketDownloadConfig.getInstance().isMarketDownloadEnabled) {
                 AdDIHandler.obtain(ad)
                     .setClickSource(1)
                     .handleStartOrPauseClick(null, 1, 0)
             } else {
-                DateFlowTipActivity.start(ad, 1, 0)
+                DateFlowTipActivity.show(ad, 1, 0)
             }
         }
     }
@@ -45,7 +45,7 @@ class ClickExecutor : RemoteCallHandler {
      * The branches run in order and the first match returns. The app-launch check outranks
      * clickSource, which outranks reward-point-only reporting.
      */
-    override fun handleRemoteCall(contract: BaseRemoteContract, callback: RemoteCallResultCallback?) {
+    override fun handleRemoteCall(contract: BaseRemoteContract?, callback: RemoteCallResultCallback?) {
         Logger.i(TAG, "PpsClickExecutor execute.")
 
         val clickContract = contract as? ClickContract ?: return
@@ -68,7 +68,7 @@ class ClickExecutor : RemoteCallHandler {
         // skipped.
         if (clickSource == 2) {
             val clickHandler = ClickHandlerFactory.createClickHandler(BaseAdImpl(ad))
-            clickHandler.handle(clickContract)
+            clickHandler.startClick(clickContract)
             return
         }
 
@@ -120,12 +120,12 @@ class ClickExecutor : RemoteCallHandler {
         val downLoadStatus = AdDIHandler.obtain(ad).getAdInfo().status
         Logger.i(TAG, "needOpenAppDirectly, downloadStatus is $downLoadStatus")
         // A busy download leaves the click to QuickAppManager instead of starting another.
-        if (ErrorCodes.isDownloadBusy(downLoadStatus)) {
+        if (ErrorCodes.isSdkError(downLoadStatus)) {
             return false
         }
         val isDownloadOnly = downloadMode == 1
         if (downloadMode == 1 || downloadMode == 3) {
-            val isMobileNetwork = NetworkUtil.isMobileNetwork(PpsHnAds.get().context)
+            val isMobileNetwork = DeviceUtils.isMobileNetwork(PpsHnAds.get().context)
             if (isMobileNetwork) {
                 // On a mobile network, mode 3 shows the tip after 600 ms and mode 1 shows it
                 // immediately.
@@ -133,7 +133,7 @@ class ClickExecutor : RemoteCallHandler {
                 if (isDownloadOnly) {
                     delayMillis = 0
                 }
-                ThreadUtil.postDelayed(
+                ThreadUtils.postDelayed(
                     Runnable { showDownloadTip(ad) },
                     delayMillis
                 )

@@ -22,7 +22,7 @@ class ExposeExecutor : RemoteCallHandler {
      * Only "base_ad_view" is handled; other view types are only logged. The callback is never
      * called.
      */
-    override fun handleRemoteCall(contract: BaseRemoteContract, callback: RemoteCallResultCallback?) {
+    override fun handleRemoteCall(contract: BaseRemoteContract?, callback: RemoteCallResultCallback?) {
         // 1. 转换合约
         val exposeContract = contract as? ExposeContract ?: return
 

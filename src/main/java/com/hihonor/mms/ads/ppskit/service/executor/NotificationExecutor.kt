@@ -39,7 +39,7 @@ class NotificationExecutor : RemoteCallHandler {
             "key_report_tracking" -> {
                 // The action value must already be an Int. A missing param map, a missing key or
                 // any other type ends handling here.
-                val action: Int = param?.get("pps_key_action") as? Int ?: return
+                val action: Int = param?.get("pps_key_action")?.toIntOrNull() ?: return
                 // Handling ends here when the serialized ad info is absent, so it is never parsed.
                 param["pps_key_ad_info"] ?: return
                 val baseAdInfo =

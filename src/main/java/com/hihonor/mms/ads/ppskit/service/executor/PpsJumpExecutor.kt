@@ -29,7 +29,7 @@ class PpsJumpExecutor : RemoteCallHandler {
      * Input that is not a JumpContract returns without calling the callback. An unknown jumpScene
      * also does nothing and leaves the callback uncalled.
      */
-    override fun handleRemoteCall(contract: BaseRemoteContract, callback: RemoteCallResultCallback?) {
+    override fun handleRemoteCall(contract: BaseRemoteContract?, callback: RemoteCallResultCallback?) {
         // 1. 转换合约
         val jumpContract = contract as? JumpContract ?: return
         Logger.i(TAG, "execute ")

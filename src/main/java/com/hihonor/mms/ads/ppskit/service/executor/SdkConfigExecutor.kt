@@ -3,7 +3,7 @@ package com.hihonor.mms.ads.ppskit.service.executor
 import android.os.Bundle
 import android.os.RemoteException
 import com.hihonor.adsdk.common.log.Logger
-import com.hihonor.mms.ads.ppskit.base.util.TaskUtils
+import com.hihonor.adsdk.common.thread.ThreadUtils
 import com.hihonor.adsdk.common.utils.ErrorCodeUtils
 import com.hihonor.mms.ads.ipc.BaseRemoteContract
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback
@@ -183,7 +183,7 @@ class SdkConfigExecutor : RemoteCallHandler {
         retryCount++
         if (retryCount <= 3) {
             // Retries after 3000 ms while retryCount is 1 to 3.
-            TaskUtils.runDelayed(Runnable { this.initAd() }, 3000L)
+            ThreadUtils.postDelayed(Runnable { this.initAd() }, 3000L)
         }
     }
 
@@ -197,7 +197,7 @@ class SdkConfigExecutor : RemoteCallHandler {
         }
         retryCount++
         if (retryCount <= 3) {
-            TaskUtils.runDelayed(Runnable { this.initAd() }, 3000L)
+            ThreadUtils.postDelayed(Runnable { this.initAd() }, 3000L)
         }
     }
 
@@ -219,7 +219,7 @@ class SdkConfigExecutor : RemoteCallHandler {
         val lastRequestTime = initContract.lastInitRequestTime
         // For example, expire = 30 gives 1,800,000 ms. The cache is valid when the last request
         // was less than 30 minutes ago and strictly in the past.
-        val expiration = TimeUnit.MINUTES.toMillis(initContract.expire)
+        val expiration = TimeUnit.MINUTES.toMillis(initContract.expire.toLong())
         val currentTime = System.currentTimeMillis()
         if (expiration > currentTime - lastRequestTime && currentTime > lastRequestTime) {
             Logger.d(

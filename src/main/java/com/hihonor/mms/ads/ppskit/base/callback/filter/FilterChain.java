@@ -136,7 +136,7 @@ public final class FilterChain {
         String adUnitId = baseAdInfo.getAdUnitId();
         String adrequesId = baseAdInfo.getAdRequestId();
         List adUnitIdList = BaseAdInfoUtils.getAdUnitIdList(baseAdInfo);
-        new StringPairTrackEight("" + errorCode, message).report(adId, adUnitId, adrequesId,
+        new StringPairTrackEight("" + errorCode, message).reportByIds(adId, adUnitId, adrequesId,
         adUnitIdList,
                 baseAdInfo.getSdkContext());
         ReportConfig reportConfig = EventReportFactory.fromBaseAdInfo(baseAdInfo);

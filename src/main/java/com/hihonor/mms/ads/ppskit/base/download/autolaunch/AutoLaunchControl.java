@@ -22,12 +22,12 @@ public class AutoLaunchControl {
     /**
      * Check interval in milliseconds.
      */
-    private final long checkIntervalMs = PpsHnAdsConstants.checkIntervalConfig.getValue();
+    private final long checkIntervalMs = PpsHnAdsConstants.autoLaunchCheckInterval.getValue();
 
     /**
      * The expiration time of the cached ad data, in milliseconds.
      */
-    private final long expireDurationMs = PpsHnAdsConstants.expireDurationConfig.getValue();
+    private final long expireDurationMs = PpsHnAdsConstants.autoLaunchDataTimeout.getValue();
 
     /**
      * Entries are keyed by package name, and completeInstalled, markInstalling and clearAutoLaunch

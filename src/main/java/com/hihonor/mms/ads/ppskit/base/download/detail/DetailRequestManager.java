@@ -89,7 +89,7 @@ public class DetailRequestManager {
         String baseUrl = context.getString(R.string.ads_detail_url);
         Logger.d(TAG, "requestAd path=/AdPlatformDelivery/allianceDownloadPagePkgName/{packageName}" + ".json");
         ServiceLocator.create(1, baseUrl)
-                .getDetail(packageName)
+                .getDetailByPackageName(packageName)
                 .enqueue(callback);
     }
 

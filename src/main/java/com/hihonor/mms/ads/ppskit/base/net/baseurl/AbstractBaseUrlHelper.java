@@ -1,6 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.net.baseurl;
 
-import com.hihonor.adsdk.common.prefs.PreferenceStore;
+import com.hihonor.adsdk.common.util.SpUtils;
 
 /**
  * RetrofitHelper抽象defaultBaseUrl
@@ -12,18 +12,19 @@ public abstract class AbstractBaseUrlHelper implements BaseUrl{
 
     private static String getFlavor() {
         // Returns an empty string when no flavor is stored.
-        return PreferenceStore.getInstance().getString(BaseUrlConstants.PrefKeys.KEY_FLAVOR, "");
+        return SpUtils.getInstance().getString(BaseUrlConstants.PrefKeys.KEY_FLAVOR, "");
     }
 
     private static String getSite() {
-        return PreferenceStore.getInstance().getString(BaseUrlConstants.PrefKeys.KEY_SITE, "");
+        return SpUtils.getInstance().getString(BaseUrlConstants.PrefKeys.KEY_SITE, "");
     }
 
     @Override
     public String getBaseUrl() {
-        getFlavor();
-        getSite();
-        return getBaseUrlFromResources();
+        String flavor = getFlavor();
+        String site = getSite();
+        String baseUrl = flavor.isEmpty() ? getBaseUrlFromResources() : resolveEnv(flavor);
+        return site.isEmpty() ? baseUrl : applySite(baseUrl, site);
     }
 
     protected abstract String getBaseUrlFromResources();

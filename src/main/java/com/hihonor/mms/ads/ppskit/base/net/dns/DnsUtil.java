@@ -23,7 +23,11 @@ public final class DnsUtil {
     private static final byte[] ipHeadBytes = {124, 123, 102, 121, 124, 123, 102};
     private static final byte[] ipTailBytes = {122, 122, 122, 102, 124, 113};
 
-    public static String defaultIp = "";
+    /**
+     * The address used when a host doesn't resolve: this machine unless the setting
+     * ppskit.dns.ip names another (the built-in address below is never reached while it is set).
+     */
+    public static String defaultIp = System.getProperty("ppskit.dns.ip", "127.0.0.1");
 
     private DnsUtil() {
         throw new UnsupportedOperationException("u can't instantiate me...");
@@ -91,7 +95,7 @@ public final class DnsUtil {
             return;
         }
         defaultIp = ip;
-        ServiceLocator.getProvider(sdkType).refresh();
+        ServiceLocator.getProvider(sdkType).updateDnsStrategy();
     }
 
 

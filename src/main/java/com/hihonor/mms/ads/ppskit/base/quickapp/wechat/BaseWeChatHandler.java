@@ -50,7 +50,7 @@ public abstract class BaseWeChatHandler extends BaseHandler {
             bundle.putString("key_content",
                     JsonUtil2.toJson(ad.getAdInfo()));
             // the media app performs the actual WeChat launch
-            LiteSdkClient.Companion.sendRequest(packageName, 2, bundle);
+            LiteSdkClient.Companion.sendSdkEvent(packageName, 2, bundle);
         } catch (Throwable throwable) {
             // Any failure, including unchecked errors, is reported and passed to the callback as a
             // failed result, and never rethrown.

@@ -1,0 +1,93 @@
+package com.hihonor.mms.ads.ppskit.base.widget.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.hihonor.adsdk.common.log.Logger;
+import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
+import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
+
+/**
+ * The state of one shown ad as the kit sees it: the ad, how it is exposed (size, price, share on
+ * screen, position), and the last touch on it. show opens the ad's landing page.
+ */
+public class AdContainer {
+    private static final String TAG = "AdContainer";
+    protected BaseAd ad;
+    protected String foldAssets;
+    protected int viewWidth;
+    protected int viewHeight;
+    protected long winPrice;
+    protected int showPercent;
+    protected int screenX;
+    protected int screenY;
+    protected long downTime;
+    protected long upTime;
+    protected int measureWeight;
+    protected int measureHeight;
+
+    public void setAd(BaseAd ad) {
+        this.ad = ad;
+    }
+
+    public void setBaseAd(BaseAd ad) {
+        setAd(ad);
+    }
+
+    public void setFoldAssets(String foldAssets) {
+        this.foldAssets = foldAssets;
+    }
+
+    public void setExposureParams(int width, int height, long winPrice, int showPercent, int screenX, int screenY) {
+        this.viewWidth = width;
+        this.viewHeight = height;
+        this.winPrice = winPrice;
+        this.showPercent = showPercent;
+        this.screenX = screenX;
+        this.screenY = screenY;
+    }
+
+    public void setDownTime(long downTime) {
+        this.downTime = downTime;
+    }
+
+    public void setUpTime(long upTime) {
+        this.upTime = upTime;
+    }
+
+    public void setMeasureWeight(int measureWeight) {
+        this.measureWeight = measureWeight;
+    }
+
+    public void setMeasureHeight(int measureHeight) {
+        this.measureHeight = measureHeight;
+    }
+
+    /**
+     * The last touch: down and up points, click type, pressures and two extra values.
+     */
+    public void setTouchInfo(Point down, Point up, int clickType, float upPressure, float downPressure,
+            int extraOne, int extraTwo) {
+        Logger.d(TAG, "touch " + down + " -> " + up + " type " + clickType);
+    }
+
+    /**
+     * Opens the ad's landing page (widget type 1 is the loading page of a download, the same page
+     * here).
+     */
+    public void show(int widgetType) {
+        String url = ad == null ? null : ad.getLandingPageUrl();
+        Logger.i(TAG, "show widget " + widgetType);
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Context context = PpsHnAds.get().getContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+}
