@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
-import com.hihonor.mms.ads.ppskit.base.widget.base.BaseAdView;
+import com.hihonor.adsdk.base.widget.base.BaseAdView;
 
 /**
  * Tool classes used to process views

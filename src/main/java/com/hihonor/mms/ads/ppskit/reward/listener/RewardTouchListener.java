@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
-import com.hihonor.adsdk.common.log.AdLog;
+import com.hihonor.adsdk.common.log.AdLogger;
 import com.hihonor.mms.ads.ppskit.base.bean.PlayStats;
 
 /**
@@ -26,7 +26,7 @@ public class RewardTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction(); // 动作标识
-        AdLog.info(TAG, "onTouch: " + action);
+        AdLogger.info(TAG, "onTouch: " + action);
         if (action == MotionEvent.ACTION_DOWN) { // 按下
             downPoint.set((int) event.getX(), (int) event.getY()); // 记录按下位置
             // Paired at lift-up: pressurePoint x holds down pressure, y up pressure.
@@ -44,7 +44,7 @@ public class RewardTouchListener implements View.OnTouchListener {
                 playStats.setClickTime(System.currentTimeMillis());
             } else {
                 /* 任何移动操作都无法获取点击相关参数 */
-                AdLog.info(TAG, "onTouch: Slide Event");
+                AdLogger.info(TAG, "onTouch: Slide Event");
                 // Consuming the lift-up stops the view's own click handling, so a slide never
                 // counts as a click.
                 return true;
@@ -52,7 +52,7 @@ public class RewardTouchListener implements View.OnTouchListener {
         } else if (action == MotionEvent.ACTION_MOVE) {
             // 移动事件忽略
         } else {
-            AdLog.debug(TAG, (Object) "onTouch,other event");
+            AdLogger.debug(TAG, (Object) "onTouch,other event");
         }
         // Returning false lets the view handle the event normally, including its click listener.
         return false;
