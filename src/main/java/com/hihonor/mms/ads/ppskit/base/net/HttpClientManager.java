@@ -2,7 +2,9 @@ package com.hihonor.mms.ads.ppskit.base.net;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The kit's plain HTTP client (conversion reports), with the ad API's timeouts.
@@ -13,7 +15,21 @@ public final class HttpClientManager {
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(chain -> chain.proceed(toServer(chain.request())))
             .build();
+
+    /**
+     * With the system property "jwmail.server" set (for example http://127.0.0.1:8080), a report
+     * goes to that server's scheme, host and port instead of its URL's, as the app's own calls do.
+     */
+    private static Request toServer(Request request) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("jwmail.server", ""));
+        if (server == null) {
+            return request;
+        }
+        HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+        return request.newBuilder().url(url).build();
+    }
 
     private HttpClientManager() {
     }

@@ -1,8 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.report.track.bean;
 
-import com.hihonor.mms.ads.ppskit.ConversionConstants;
 import com.hihonor.mms.ads.ppskit.base.util.JsonUtil2;
-import java.util.Collections;
 import java.util.List;
 
 public class EventBatchTrack extends TrackBean {
@@ -25,12 +23,5 @@ public class EventBatchTrack extends TrackBean {
     @Override
     protected int getReportMode() {
         return 2;
-    }
-
-    /**
-     * Posts the batch body to the kit's conversion endpoint.
-     */
-    public void send() {
-        reportByIds("", "", "", Collections.singletonList(ConversionConstants.Urls.conversionUrl), null);
     }
 }

@@ -25,6 +25,8 @@ public class TrackReportTest {
             return "";
         });
         int port = server.start(0);
+        // Reports honour the same server setting as the app's calls.
+        System.setProperty("jwmail.server", "http://127.0.0.1:" + port);
         try {
             new StringPairTrackEight("1001", "fail").reportByIds("ad-1", "unit-1", "req-1",
                     Collections.singletonList("http://127.0.0.1:" + port + "/track/__ACTION__/__CODE__/__MSG__/"),
@@ -32,6 +34,7 @@ public class TrackReportTest {
             assertTrue(requested.await(5, TimeUnit.SECONDS));
         } finally {
             server.stop();
+            System.clearProperty("jwmail.server");
         }
     }
 }
