@@ -24,8 +24,8 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2.AdReportParams;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2.EventReportFactory;
 import com.hihonor.mms.ads.ppskit.base.report.track.bean.DownloadFailTrack;
-import com.hihonor.mms.ads.ppskit.base.report.track.bean.DownloadSuccessTrack;
 import com.hihonor.mms.ads.ppskit.base.report.track.bean.InstallFailTrack;
+import com.hihonor.mms.ads.ppskit.base.report.track.bean.TypedIntTrackFour;
 import com.hihonor.mms.ads.ppskit.base.report.track.bean.TypedIntTrackSix;
 import com.hihonor.mms.ads.ppskit.base.report.track.bean.TypedIntTrackThree;
 import com.hihonor.mms.ads.ppskit.base.startapp.AppLaunchRequest;
@@ -503,7 +503,7 @@ public class AdDIHandler {
                         adInfo.getSequence(), scene,
                         clickSubType, adInfo.getAdUnitId(), reportConfig)
                         .report(adInfo.getSdkContext());
-                new DownloadSuccessTrack(scene, adInfo.getInstallPkgType(), clickSubType)
+                new TypedIntTrackFour(scene, adInfo.getInstallPkgType(), clickSubType)
                         .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(), adInfo.getRequestId(),
                                 adInfo.getDownloadSuccessUrls(), adInfo.getSdkContext());
                 break;
