@@ -346,7 +346,18 @@ public class BaseAdInfoUtils {
     return baseAd.getAppPackage();
   }
 
-  /**
+    /**
+   * The media app of the ad (its SDK context's package), null without one.
+   *
+   * @param baseAdInfo baseAdInfo
+   * @return package name
+   */
+  public static String getMediaPackageName(BaseAdInfo baseAdInfo) {
+    SdkContext sdkContext = getSdkContext(baseAdInfo);
+    return sdkContext == null ? null : sdkContext.getMediaPackageName();
+  }
+
+/**
    * 获取广告对应的 context
    *
    * @param baseAd baseAd

@@ -66,7 +66,7 @@ public class DispatchAdDetailActivity extends AdsBaseActivity {
         parseBundleArgs(new SafeIntent(getIntent()));
         mBindView = HolderFactory.create(this, mBaseAdInfo);
         makeEntity();
-        setContentView(mBindView.getContentView());
+        setContentView(mBindView.getRootView());
         CallerTracker.record(this, callerPackage);
         setWidowDimAmount(this.getWindow());
         setTransparentStatusBar(this.getWindow());
@@ -224,7 +224,7 @@ public class DispatchAdDetailActivity extends AdsBaseActivity {
         isVerified = verifier.verifyDpTicket(dpTicket, baseAdInfo, callerPackage);
         if (mBindView != null) {
             mBindView.getDetailInfo().setVerified(isVerified);
-            mBindView.updateVerifyState();
+            mBindView.startAutoDownload();
         }
         Logger.i(TAG, "parseBundleArgs# isVerified:" + isVerified);
     }
@@ -250,7 +250,7 @@ public class DispatchAdDetailActivity extends AdsBaseActivity {
                 }
             } else {
                 if (activity.mBindView != null) {
-                    activity.mBindView.hideLoading();
+                    activity.mBindView.showContent();
                 }
 
             }
@@ -278,7 +278,7 @@ public class DispatchAdDetailActivity extends AdsBaseActivity {
                     activity.mBindView.trackEvent(info.statusCode, info.message);
                     ReportConfig config = EventReportFactory.createDefault();
                     new ErrorMessageEvent("", config,
-                            ParseUtils.parseInt(info.statusCode),
+                            ParseUtils.parseInt(info.statusCode, 0),
                             info.message).report();
                 }
             }

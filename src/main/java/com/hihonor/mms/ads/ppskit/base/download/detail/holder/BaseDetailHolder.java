@@ -1,5 +1,6 @@
 package com.hihonor.mms.ads.ppskit.base.download.detail.holder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -69,6 +70,34 @@ public abstract class BaseDetailHolder implements DetailHolder {
         ViewUtils.setVisible(contentGroup, true);
         ViewUtils.setVisible(loadingProgress, false);
         ViewUtils.setVisible(statusLayout, false);
+    }
+
+    /**
+     * Inflates the page; subclasses add their listeners after.
+     */
+    public void bindListeners() {
+        initViews();
+    }
+
+    /**
+     * Hooks of the page styles: their own views, and their sizes for the screen.
+     */
+    protected void bindViews() {
+    }
+
+    protected void adjustLayout() {
+    }
+
+    /**
+     * Sizes follow the screen only in a full-screen activity (not in multi-window).
+     */
+    protected boolean isAdjustableLayout() {
+        return context instanceof Activity && !((Activity) context).isInMultiWindowMode();
+    }
+
+    @Override
+    public void release() {
+        rootView = null;
     }
 
     protected void initViews() {

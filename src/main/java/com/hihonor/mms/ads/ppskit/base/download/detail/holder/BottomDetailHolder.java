@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.adsdk.common.util.ObjectUtils;
+import com.hihonor.adsdk.common.util.NullSafeUtils;
 import com.hihonor.adsdk.common.util.ScreenUtils;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 
@@ -25,7 +25,7 @@ public class BottomDetailHolder extends DispatchDetailHolder {
         // Only LinearLayout params are resized, and only when isAdjustableLayout allows it. In
         // landscape the width is 3/4 of the screen, so 2400 px becomes 1800 px. In portrait it
         // fills the parent.
-        ObjectUtils.ifNotNull(contentLayout, view -> {
+        NullSafeUtils.ifNotNull(contentLayout, view -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams && isAdjustableLayout()) {
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
@@ -42,7 +42,7 @@ public class BottomDetailHolder extends DispatchDetailHolder {
         // The visibility switch runs first. The width rule then repeats the one in adjustLayout so
         // the loading state matches the current orientation, and the two must be kept in step.
         super.refresh();
-        ObjectUtils.ifNotNull(contentLayout, view -> {
+        NullSafeUtils.ifNotNull(contentLayout, view -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams && isAdjustableLayout()) {
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;

@@ -23,7 +23,9 @@ public interface DetailHolder {
 
     void trackEvent(String eventName, String eventValue);
 
-    View getView();
+    View getRootView();
+
+    void showContent();
 
     void refresh();
 

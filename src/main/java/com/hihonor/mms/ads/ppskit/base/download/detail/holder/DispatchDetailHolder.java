@@ -97,7 +97,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
     public void bindListeners() {
         super.bindListeners();
         // The back click does nothing unless the context is a DispatchAdDetailActivity.
-        NullSafeUtils.ifNotNull(backButton, v -> backButton.setOnClickListener(view -> {
+        NullSafeUtils.ifNotNull(closeButton, v -> closeButton.setOnClickListener(view -> {
             if (context instanceof DispatchAdDetailActivity) {
                 ((DispatchAdDetailActivity) context).onBackPressed();
             }
@@ -105,7 +105,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
         NullSafeUtils.ifNotNull(privacyText, v -> privacyText.setOnClickListener(view -> showPrivacy()));
         NullSafeUtils.ifNotNull(permissionsText, v -> permissionsText.setOnClickListener(view -> showPermissions()));
 
-        NullSafeUtils.ifNotNull(introduceText, v -> introduceText.setOnClickListener(view -> showIntroduce()));
+        NullSafeUtils.ifNotNull(sourceText, v -> sourceText.setOnClickListener(view -> showIntroduce()));
     }
 
     /**
@@ -114,17 +114,17 @@ public class DispatchDetailHolder extends BaseDetailHolder {
      */
     protected void bindDetailContent() {
         // icon
-        NullSafeUtils.ifNotNull(iconView, v -> new GlideLoadBuild.Builder()
+        NullSafeUtils.ifNotNull(appImage, v -> new GlideLoadBuild.Builder()
                 .setContext(context)
                 .setNeedReport(false)
                 .setUrl(detailInfo.iconUrl)
                 .setCornerRadius(0)
                 .setDefaultDrawableColorId(R.color.honor_ads_magic_card_bg)
-                .setImageView(iconView)
+                .setImageView(appImage)
                 .build()
                 .loadImage());
 
-        NullSafeUtils.ifNotNull(nameText, v -> nameText.setText(detailInfo.appName));
+        NullSafeUtils.ifNotNull(appTitleText, v -> appTitleText.setText(detailInfo.appName));
 
         // brand
         NullSafeUtils.ifNotNull(brandText, v -> {
@@ -139,15 +139,15 @@ public class DispatchDetailHolder extends BaseDetailHolder {
 
         NullSafeUtils.ifNotNull(adFlagText, v -> adFlagText.setText(R.string.ads_ad_flag));
         // downloadCount+install
-        NullSafeUtils.ifNotNull(installsText, v -> installsText.setText("\u202A"
-                + DetailUtils.formatDownloadCount(detailInfo.downloadCount)
+        NullSafeUtils.ifNotNull(downloadTimesText, v -> downloadTimesText.setText("\u202A"
+                + DetailUtils.formatDownloadCount(detailInfo.durationMillis)
                 + context.getResources().getString(R.string.ads_detail_installs) + "\u202C"));
 
         // version
-        NullSafeUtils.ifNotNull(versionText, v -> versionText.setText(MessageFormat.format("{0}{1}", versionPrefix, detailInfo.versionName)));
+        NullSafeUtils.ifNotNull(versionText, v -> versionText.setText(MessageFormat.format("{0}{1}", versionPrefix, detailInfo.pkgVersion)));
         NullSafeUtils.ifNotNull(developerText, v -> developerText.setText(detailInfo.developerName));
         NullSafeUtils.ifNotNull(descriptionText, v -> descriptionText.setText(detailInfo.appDescription));
-        NullSafeUtils.ifNotNull(introduceText, v -> introduceText.setText(R.string.ads_introduce_cn));
+        NullSafeUtils.ifNotNull(sourceText, v -> sourceText.setText(R.string.ads_introduce_cn));
 
         bindInstallButton();
 
@@ -157,6 +157,8 @@ public class DispatchDetailHolder extends BaseDetailHolder {
 
     // Hook for subclasses to bind additional views
     protected void onBindExtraViews() {
+        adjustLayout();
+        bindViews();
     }
 
     /**
@@ -182,12 +184,12 @@ public class DispatchDetailHolder extends BaseDetailHolder {
     private void bindInstallButton() {
         // formatFileSize renders pkgSizeBytes as a localised size, such as "12 MB". It fills the
         // size template, which is formatted with Locale.ENGLISH.
-        NullSafeUtils.ifNotNull(installButton, v -> {
+        NullSafeUtils.ifNotNull(downloadButton, v -> {
             BaseAdImpl mAdImpl = new BaseAdImpl(baseAdInfo);
-            installButton.setBaseAd(mAdImpl, 4);
+            downloadButton.setBaseAd(mAdImpl, 4);
 
             String appInstallSize = context.getResources().getString(R.string.ads_detail_app_install_size);
-            installButton.setIdleText(String.format(Locale.ENGLISH, appInstallSize,
+            downloadButton.setIdleText(String.format(Locale.ENGLISH, appInstallSize,
                     Formatter.formatFileSize(context, detailInfo.pkgSizeBytes)));
             // Other download types never auto-start from this page.
             if (!detailInfo.verified && DetailUtils.getDownloadType(baseAdInfo) == 3) {
@@ -212,7 +214,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
         }
         // This writes the URL into the shared ad info before wrapping it, so BaseAdImpl and the
         // web page read the detail value.
-        baseAdInfo.setIntroUrl(detailInfo.introUrl);
+        baseAdInfo.setIntroUrl(detailInfo.appDescUrl);
         BaseAdImpl mAdImpl = new BaseAdImpl(baseAdInfo);
         // With no URL only a toast appears and no click is reported. Promotion purpose four picks
         // the reservation wording.

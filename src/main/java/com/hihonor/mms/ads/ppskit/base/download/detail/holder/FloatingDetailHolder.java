@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.adsdk.common.util.CollectionUtils;
-import com.hihonor.adsdk.common.util.ObjectUtils;
+import com.hihonor.adsdk.common.util.NullSafeUtils;
 import com.hihonor.adsdk.common.util.ScreenUtils;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ppskit.R;
@@ -55,7 +55,7 @@ public class FloatingDetailHolder extends DispatchDetailHolder {
             return;
         }
 
-        ObjectUtils.ifNotNull(scrollView, view -> {
+        NullSafeUtils.ifNotNull(scrollView, view -> {
             ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
             boolean isLandscape = ScreenUtils.isLandscape(context);
             // In landscape the height is half of the screen height minus 96dp. For a 1080 px
@@ -66,7 +66,7 @@ public class FloatingDetailHolder extends DispatchDetailHolder {
             scrollView.setLayoutParams(layoutParams);
         });
 
-        ObjectUtils.ifNotNull(contentLayout, view -> {
+        NullSafeUtils.ifNotNull(contentLayout, view -> {
             ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
@@ -81,15 +81,15 @@ public class FloatingDetailHolder extends DispatchDetailHolder {
 
     @Override
     protected void bindViews() {
-        ObjectUtils.ifNotNull(snapshotsList, view -> {
+        NullSafeUtils.ifNotNull(snapshotsList, view -> {
             // A null or empty snapshot list hides the strip instead of showing an empty row.
-            if (CollectionUtils.isEmpty(detailInfo.snapshots)) {
+            if (CollectionUtils.isEmpty(detailInfo.snapShotUrls)) {
                 view.setVisibility(ConstraintLayout.GONE);
                 return;
             }
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The strip is 160dp tall when imageOrientation is 1 and 90dp tall otherwise.
-            layoutParams.height = ScreenUtils.dp2px(detailInfo.imageOrientation == 1
+            layoutParams.height = ScreenUtils.dp2px(detailInfo.snapShotImageType == 1
                 ? 160 : 90);
             view.setLayoutParams(layoutParams);
             DetailImageAdapter adapter = new DetailImageAdapter();
@@ -97,12 +97,12 @@ public class FloatingDetailHolder extends DispatchDetailHolder {
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             view.setLayoutManager(linearLayoutManager);
             view.setAdapter(adapter);
-            adapter.setOrientation(detailInfo.imageOrientation);
-            adapter.addAll(detailInfo.snapshots);
+            adapter.setOrientation(detailInfo.snapShotImageType);
+            adapter.addAll(detailInfo.snapShotUrls);
         });
 
-        ObjectUtils.ifNotNull(labelList, view -> {
-            String[] labels = detailInfo.labels;
+        NullSafeUtils.ifNotNull(labelList, view -> {
+            String[] labels = detailInfo.labelNames;
             // Null or empty labels hide the list.
             if (labels == null || labels.length == 0) {
                 view.setVisibility(ConstraintLayout.GONE);
@@ -119,7 +119,7 @@ public class FloatingDetailHolder extends DispatchDetailHolder {
             flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
             view.setLayoutManager(flexboxLayoutManager);
             view.setAdapter(adapter);
-            adapter.addAll(Arrays.asList(detailInfo.labels));
+            adapter.addAll(Arrays.asList(detailInfo.labelNames));
         });
 
         // The shared base binding runs after both lists are set up.
@@ -131,7 +131,7 @@ public class FloatingDetailHolder extends DispatchDetailHolder {
         super.refresh();
         // Only the weight is reapplied here. The scroll view height set in adjustLayout is not
         // recomputed on refresh.
-        ObjectUtils.ifNotNull(contentLayout, view -> {
+        NullSafeUtils.ifNotNull(contentLayout, view -> {
             ViewGroup.LayoutParams layoutParams = contentLayout.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams && isAdjustableLayout()) {
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;

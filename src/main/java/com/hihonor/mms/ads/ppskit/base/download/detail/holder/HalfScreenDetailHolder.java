@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.adsdk.common.util.CollectionUtils;
-import com.hihonor.adsdk.common.util.ObjectUtils;
+import com.hihonor.adsdk.common.util.NullSafeUtils;
 import com.hihonor.adsdk.common.util.ScreenUtils;
 import com.hihonor.adsdk.common.util.ViewUtils;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
@@ -60,7 +60,7 @@ public class HalfScreenDetailHolder extends DispatchDetailHolder {
 
     @Override
     protected void adjustLayout() {
-        ObjectUtils.ifNotNull(contentLayout, view -> {
+        NullSafeUtils.ifNotNull(contentLayout, view -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams && isAdjustableLayout()) {
                 boolean isLandscape = ScreenUtils.isLandscape(context);
@@ -84,29 +84,29 @@ public class HalfScreenDetailHolder extends DispatchDetailHolder {
     @Override
     protected void bindViews() {
         // Both texts are set before super.bindViews runs.
-        ObjectUtils.ifNotNull(aboutAppText, view -> view.setText(R.string.ads_detail_about_this_app));
-        ObjectUtils.ifNotNull(sourceText, view -> view.setText(R.string.ads_detail_more));
+        NullSafeUtils.ifNotNull(aboutAppText, view -> view.setText(R.string.ads_detail_about_this_app));
+        NullSafeUtils.ifNotNull(sourceText, view -> view.setText(R.string.ads_detail_more));
 
         // 稍后将占位视图高度设为下载按钮背景的高度
-        ObjectUtils.ifNotNull(downloadBg, view -> {
+        NullSafeUtils.ifNotNull(downloadBg, view -> {
             // Posted on downloadBg, so downloadBg's height is read when the delayed task runs, not
             // at bind time. The spacer then reserves room equal to the download bar.
-            view.postDelayed(() -> ObjectUtils.ifNotNull(spaceView, innerView -> {
+            view.postDelayed(() -> NullSafeUtils.ifNotNull(spaceView, innerView -> {
                 ViewGroup.LayoutParams layoutParams = spaceView.getLayoutParams();
                 layoutParams.height = downloadBg.getHeight();
                 innerView.setLayoutParams(layoutParams);
             }), delayMillis);
         });
 
-        ObjectUtils.ifNotNull(snapshotsList, view -> {
+        NullSafeUtils.ifNotNull(snapshotsList, view -> {
             // Null or empty snapshots hide the strip.
-            if (CollectionUtils.isEmpty(detailInfo.snapshots)) {
+            if (CollectionUtils.isEmpty(detailInfo.snapShotUrls)) {
                 view.setVisibility(ConstraintLayout.GONE);
                 return;
             }
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The strip is 160dp tall when imageOrientation is 1 and 90dp tall otherwise.
-            layoutParams.height = ScreenUtils.dp2px(detailInfo.imageOrientation == 1
+            layoutParams.height = ScreenUtils.dp2px(detailInfo.snapShotImageType == 1
                 ? 160 : 90);
             view.setLayoutParams(layoutParams);
             DetailImageAdapter adapter = new DetailImageAdapter();
@@ -114,12 +114,12 @@ public class HalfScreenDetailHolder extends DispatchDetailHolder {
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             view.setLayoutManager(linearLayoutManager);
             view.setAdapter(adapter);
-            adapter.setOrientation(detailInfo.imageOrientation);
-            adapter.addAll(detailInfo.snapshots);
+            adapter.setOrientation(detailInfo.snapShotImageType);
+            adapter.addAll(detailInfo.snapShotUrls);
         });
 
-        ObjectUtils.ifNotNull(labelList, view -> {
-            String[] labels = detailInfo.labels;
+        NullSafeUtils.ifNotNull(labelList, view -> {
+            String[] labels = detailInfo.labelNames;
             // Null or empty labels hide the list.
             if (labels == null || labels.length == 0) {
                 view.setVisibility(ConstraintLayout.GONE);
@@ -135,7 +135,7 @@ public class HalfScreenDetailHolder extends DispatchDetailHolder {
             flexboxLayoutManager.setAlignItems(AlignItems.FLEX_START);
             view.setLayoutManager(flexboxLayoutManager);
             view.setAdapter(adapter);
-            adapter.addAll(Arrays.asList(detailInfo.labels));
+            adapter.addAll(Arrays.asList(detailInfo.labelNames));
         });
 
         super.bindViews();
@@ -150,7 +150,7 @@ public class HalfScreenDetailHolder extends DispatchDetailHolder {
         ViewUtils.setVisible(statusLayout, false);
         // Same weight and width rule as adjustLayout, so the loading state follows the current
         // orientation.
-        ObjectUtils.ifNotNull(contentLayout, view -> {
+        NullSafeUtils.ifNotNull(contentLayout, view -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams && isAdjustableLayout()) {
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
