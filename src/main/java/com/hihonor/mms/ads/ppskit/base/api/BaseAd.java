@@ -1,5 +1,7 @@
 package com.hihonor.mms.ads.ppskit.base.api;
 
+import android.os.Parcelable;
+
 import com.hihonor.mms.ads.ipc.SdkContext;
 import com.hihonor.mms.ads.ipc.bean.Img;
 import com.hihonor.mms.ads.ipc.bean.TrackUrl;
@@ -9,9 +11,9 @@ import java.util.List;
 
 /**
  * One ad as the kit's download, click, display and report code reads it: the client's view of
- * the ad plus what the kit's pages and sensors need.
+ * the ad plus what the kit's pages and sensors need. It travels in a Bundle as its ad info.
  */
-public interface BaseAd extends com.hihonor.adsdk.base.api.BaseAd {
+public interface BaseAd extends com.hihonor.adsdk.base.api.BaseAd, Parcelable {
     int getItemPosition();
 
     int getSequence();

@@ -1,9 +1,13 @@
 package com.hihonor.mms.ads.ppskit.base.api;
 
+import android.os.Parcel;
+
 import com.hihonor.mms.ads.ipc.SdkContext;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ipc.bean.Img;
 import com.hihonor.mms.ads.ipc.bean.Video;
+
+import com.hihonor.mms.ads.ppskit.base.util.JsonUtil2;
 
 import java.util.List;
 
@@ -14,6 +18,28 @@ import java.util.List;
 public class BaseAdImpl extends com.hihonor.adsdk.base.api.BaseAdImpl implements BaseAd {
     public BaseAdImpl(BaseAdInfo adInfo) {
         super(adInfo);
+    }
+
+    public static final Creator<BaseAdImpl> CREATOR = new Creator<BaseAdImpl>() {
+        @Override
+        public BaseAdImpl createFromParcel(Parcel source) {
+            return new BaseAdImpl(JsonUtil2.fromJson(source.readString(), BaseAdInfo.class));
+        }
+
+        @Override
+        public BaseAdImpl[] newArray(int size) {
+            return new BaseAdImpl[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(JsonUtil2.toJson(getAdInfo()));
     }
 
     @Override
