@@ -26,9 +26,16 @@ public final class BackendServer {
         String answer(Map<String, String> form) throws Exception;
     }
 
+    /** A call with a JSON body (the Honor ad server's): takes the query and body, returns the reply. */
+    public interface JsonCall {
+        String answer(String query, String body) throws Exception;
+    }
+
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
+    private final Map<String, JsonCall> jsonCalls = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
+    public final HonorAdServer honorAds = new HonorAdServer();
     private HttpServer server;
 
     public BackendServer() {
@@ -41,6 +48,7 @@ public final class BackendServer {
         new PaymentCalls(accounts, home).register(this);
         new OpenPlatformCalls(accounts).register(this);
         new AiCalls(accounts, home).register(this);
+        honorAds.register(this);
     }
 
     /** Registers a call under its path, for example "/user/function/user_check_login_token/". */
@@ -48,9 +56,19 @@ public final class BackendServer {
         calls.put(path, call);
     }
 
+    /** Registers a JSON call under its path (no trailing slash added). */
+    public void onJson(String path, JsonCall call) {
+        jsonCalls.put(path, call);
+    }
+
     /** Serves data at the path, for a file that a reply hands out (once started); returns its URL. */
     public String file(String path, byte[] data) {
         files.put(path, data);
+        return url(path);
+    }
+
+    /** The URL of a path on this server (once started). */
+    public String url(String path) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
@@ -79,13 +97,21 @@ public final class BackendServer {
             exchange.close();
             return;
         }
+        JsonCall jsonCall = jsonCalls.get(path);
         if (!path.endsWith("/")) {
             path = path + "/";
         }
         Call call = calls.get(path);
         int status = 200;
         String reply;
-        if (call == null) {
+        if (jsonCall != null) {
+            try {
+                reply = jsonCall.answer(exchange.getRequestURI().getQuery(), readBody(exchange.getRequestBody()));
+            } catch (Exception e) {
+                status = 500;
+                reply = String.valueOf(e);
+            }
+        } else if (call == null) {
             status = 404;
             reply = "no such call: " + path;
         } else if ("HEAD".equals(exchange.getRequestMethod())) {
@@ -99,7 +125,8 @@ public final class BackendServer {
             }
         }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (reply.startsWith("<!DOCTYPE html") ? "text/html" : "text/plain") + "; charset=UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", (jsonCall != null ? "application/json"
+                : reply.startsWith("<!DOCTYPE html") ? "text/html" : "text/plain") + "; charset=UTF-8");
         if ("HEAD".equals(exchange.getRequestMethod())) {
             exchange.sendResponseHeaders(status, -1);
         } else {

@@ -7,10 +7,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dallaria.jwmail.databinding.ActivitySplashBinding;
+import com.hihonor.adsdk.base.HnAds;
+import com.hihonor.adsdk.base.init.HnAdConfig;
 
 /**
  * The launcher: shows the logo area and goes on to MainActivity. Also answers, from
- * android.os.Build, which maker's device the app runs on, which picks the ad vendors.
+ * android.os.Build, which maker's device the app runs on, which picks the ad vendors. On a Honor
+ * device it starts the Honor ads SDK first.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -21,6 +24,10 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (isHonor()) {
+            HnAds.get().init(this, new HnAdConfig.Builder().setAppId("YOUR_HONOR_APP_ID")
+                    .setAppName(getString(R.string.app_name)).build());
+        }
 
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);

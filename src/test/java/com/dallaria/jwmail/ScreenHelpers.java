@@ -28,6 +28,11 @@ final class ScreenHelpers {
     /** Starts the stand-in on a free port, points the app at it and signs the account in. */
     static Accounts.Account startSignedIn(BackendServer server, String unionid, String nickname) throws IOException {
         System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
+        return signIn(server, unionid, nickname);
+    }
+
+    /** Signs the account in on the running stand-in and in the app. */
+    static Accounts.Account signIn(BackendServer server, String unionid, String nickname) {
         Accounts.Account account = server.accounts.signIn(unionid, nickname, "283.jpg");
         RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
                 .putString("unionid", account.unionid).putString("nickname", account.nickname)

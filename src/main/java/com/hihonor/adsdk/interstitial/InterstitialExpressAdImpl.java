@@ -20,6 +20,7 @@ public class InterstitialExpressAdImpl extends BaseExpressAdImpl implements Inte
     @Override
     public void show(Activity activity) {
         AdJumpTransationBuilder builder = AdsTransationService.getInstance().createJumpBuilder(baseAdInfo)
+                .setJumpScene("activity_interstitial")
                 .setAdListener(adListener);
         builder.build().start();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.hihonor.adsdk.base.api.BaseExpressAdImpl;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
+import com.hihonor.adsdk.base.callback.AdListener;
 import com.hihonor.adsdk.base.middleware.AdsTransationService;
 import com.hihonor.adsdk.base.middleware.builder.AdJumpTransationBuilder;
 import com.hihonor.adsdk.base.widget.base.BaseAdView;
@@ -12,7 +13,8 @@ import com.hihonor.mms.ads.ipc.bean.RewardItem;
 
 /**
  * An own reward video. show() asks the ads service to play it (jump transaction "10016"); the
- * service reports the video states back to the status listener.
+ * service reports the video states back to the status listener. The transaction answers only when
+ * it has an ad listener, so one that does nothing stands in when the app set none.
  */
 public class RewardExpressAdImpl extends BaseExpressAdImpl implements RewardExpressAd {
     private final double rewardAmount;
@@ -30,8 +32,9 @@ public class RewardExpressAdImpl extends BaseExpressAdImpl implements RewardExpr
         rewardItem.setAmount(rewardAmount);
         rewardItem.setName(rewardName);
         AdJumpTransationBuilder builder = AdsTransationService.getInstance().createJumpBuilder(baseAdInfo)
+                .setJumpScene("activity_reward")
                 .setRewardAdStatusListener(listener)
-                .setAdListener(adListener)
+                .setAdListener(adListener == null ? new AdListener() : adListener)
                 .setRewardItem(rewardItem);
         builder.build().start();
     }

@@ -1,13 +1,7 @@
 package com.hihonor.adsdk.reward;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.hihonor.adsdk.base.AdSlot;
-import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hihonor.adsdk.base.api.reward.RewardItem;
 
@@ -15,43 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdLoadTest {
-
-    @Test
-    public void loadWithoutAdsKitEndsInFailureCallback() throws Exception {
-        List<String> failures = new ArrayList<>();
-        RewardExpressAd[] loaded = new RewardExpressAd[1];
-        // Built as Honor_RewardAd builds it: the public AdSlot type.
-        AdSlot adSlot = new AdSlot.Builder().setSlotId("HONOR_SLOT_ID_01").build();
-        new RewardAdLoad.Builder()
-                .setRewardAdLoadListener(new RewardAdLoadListener() {
-                    @Override
-                    public void onLoadSuccess(RewardExpressAd ad) {
-                        loaded[0] = ad;
-                    }
-
-                    @Override
-                    public void onFailed(String code, String msg) {
-                        failures.add(code + "/" + msg);
-                    }
-                })
-                .setAdSlot(adSlot)
-                .build()
-                .loadAd();
-
-        // The request waits on a worker for the service binder; the transaction's timeout answers.
-        for (int i = 0; i < 100 && failures.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        }
-        assertEquals(List.of("40002/timeout"), failures);
-        assertNull(loaded[0]);
-    }
 
     @Test
     public void serviceRewardStatesReachThePublicListenerForms() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.hihonor.adsdk.base.init.pps.binder.config.BinderStrategyConfig;
-import com.hihonor.adsdk.base.init.pps.strategy.LocalKitLoader;
 import com.hihonor.adsdk.base.init.pps.strategy.Strategy;
 import com.hihonor.adsdk.base.middleware.emitter.BaseEmitterImpl;
 import com.hihonor.adsdk.common.log.Logger;
@@ -35,7 +34,7 @@ public class StrategyControl {
 
         private static final RemoteStrategy REMOTE = new RemoteStrategy();
 
-        private static final IStrategy LOCAL = LocalKitLoader.create("com.hihonor.adsdk.base.strategy.LocalStrategy");
+        private static final LocalStrategy LOCAL = new LocalStrategy();
 
     }
 
@@ -53,7 +52,7 @@ public class StrategyControl {
             strategyType.set(BinderStrategyConfig.getStrategyType());
         }
         // type 2 selects the local strategy, anything else the remote one
-        if (strategyType.get() == 2 && StrategyHolder.LOCAL != null) {
+        if (strategyType.get() == 2) {
             return StrategyHolder.LOCAL;
         } else {
             return StrategyHolder.REMOTE;

@@ -69,13 +69,13 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
                     Logger.error(TAG, "ipcApi is null");
                     return;
                 }
-                if (transaction != null && transaction.isTransactionEnabled()) {
+                if (transaction != null && transaction.isActive()) {
                     try {
                         // If the API is not an ILocalService, no command is sent and no callback
                         // or listener call follows.
                         if (ipcApi instanceof ILocalService) {
                             ((ILocalService) ipcApi).sendCmd(cmd, params, mPPSServiceInterceptorChain
-                                    .getChainContext(), callback == null ? null : new RemoteCallResultCallback.Stub() {
+                                    .getRemoteContract(), callback == null ? null : new RemoteCallResultCallback.Stub() {
                                 @Override
                                 public void onResult(String code, String msg, Bundle emitResult) {
                                     // The transaction is checked again when the result arrives, so
@@ -84,7 +84,7 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
                                     try {
                                         Logger.debug(TAG, "onResult  code:" + code + "  msg:" + msg);
                                         //如果传输的过程中停止了事务，则不进行callback的通知
-                                        if (!transaction.isTransactionEnabled()) {
+                                        if (!transaction.isActive()) {
                                             Logger.error(TAG, "transation callback is not enable");
                                             return;
                                         }
@@ -109,6 +109,6 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
                     Logger.error(TAG, "transation is not enable");
                 }
             }
-        }).build().sendCmd(scene, new Bundle(), transaction.getCallback());
+        }).build().sendCmd(scene, new Bundle(), transaction.getResultCallback());
     }
 }

@@ -55,6 +55,7 @@ abstract class AbstractAdLoad implements IAdLoad {
                 .setAdSlot(adSlot)
                 .setCount(isIfOnlyOneAdInfo() ? 1 : Math.max(adSlot.getReportAdCount(), 1))
                 .setAdUnitId(adSlot.getSlotId())
+                .setAdType(getAdType())
                 .setClientReqId(clientRequestId)
                 .setExtras(adRequestParam)
                 .setCallback(new DataListener<BaseAdInfoResp>() {

@@ -15,8 +15,8 @@ public class StrategySelector {
     // 服务模式
     private static final ServiceStrategy serviceStrategy = new ServiceStrategy();
 
-    // 本地模式 (null when the in-process kit is not bundled)
-    private static final Strategy localStrategy = LocalKitLoader.create("com.hihonor.adsdk.base.init.pps.strategy.LocalStrategy");
+    // 本地模式
+    private static final LocalStrategy localStrategy = new LocalStrategy();
 
     /**
      * The type comes from BinderStrategyConfig, which decides once per process, so repeated calls
@@ -25,8 +25,8 @@ public class StrategySelector {
     public static boolean initStrategy(Context context) {
         boolean isSuccess = true;
         currentStrategyType = BinderStrategyConfig.getStrategyType();
-        if (StrategyType.TYPE_LOCAL == currentStrategyType && localStrategy != null) {
-            isSuccess = localStrategy.getApiHolder().available;
+        if (StrategyType.TYPE_LOCAL == currentStrategyType) {
+            isSuccess = localStrategy.init(context);
         } else {
             isSuccess = serviceStrategy.initialize(context);
         }
@@ -40,7 +40,7 @@ public class StrategySelector {
      * Before initStrategy runs, the type is TYPE_NONE, so the service strategy is returned.
      */
     public static Strategy getCurrentStrategy() {
-        if (currentStrategyType == StrategyType.TYPE_LOCAL && localStrategy != null) {
+        if (currentStrategyType == StrategyType.TYPE_LOCAL) {
             return localStrategy;
         } else {
             return serviceStrategy;

@@ -25,6 +25,7 @@ public class AdRequest {
 
     private String adUnitId;
     private String clientReqId;
+    private int adType;
 
     /**
      * Reads the builder's values once, so later builder calls do not change this request. The
@@ -37,6 +38,7 @@ public class AdRequest {
         this.adUnitId = builder.adUnitId;
         this.extras = builder.extras;
         this.clientReqId = builder.clientReqId;
+        this.adType = builder.adType;
     }
 
     /**
@@ -62,6 +64,13 @@ public class AdRequest {
         return adUnitId;
     }
 
+    /**
+     * The kind of ad asked for (2 banner, 3 picture-text, 4 reward, 5 interstitial...).
+     */
+    public int getAdType() {
+        return adType;
+    }
+
     public static class AdRequestBuilder {
 
         /**
@@ -82,6 +91,7 @@ public class AdRequest {
         public Map<String, String> extras;
 
         private String clientReqId;
+        private int adType;
         private DataListener<BaseAdInfoResp> callback;
 
         /**
@@ -116,6 +126,11 @@ public class AdRequest {
 
         public AdRequestBuilder setClientReqId(String clientReqId) {
             this.clientReqId = clientReqId;
+            return this;
+        }
+
+        public AdRequestBuilder setAdType(int adType) {
+            this.adType = adType;
             return this;
         }
 

@@ -93,6 +93,7 @@ public abstract class BaseAdRequest implements AdRequestHandler {
         scheduleTimeout(timeout);
 
         BaseRequest requestBody = RequestBodyFactory.buildRequest(adSlot, adCount);
+        requestBody.setAdType(adRequest.getAdType());
         Context context = PpsHnAds.get().getContext();
         RequestBodyFactory.attachContext(requestBody, context, sdkContext);
         // 聚合参数

@@ -19,8 +19,16 @@ public abstract class AbstractBaseUrlHelper implements BaseUrl{
         return SpUtils.getInstance().getString(BaseUrlConstants.PrefKeys.KEY_SITE, "");
     }
 
+    /**
+     * The setting ppskit.server (for example http://127.0.0.1:8080), when set, takes the place of
+     * the ad server's scheme and host.
+     */
     @Override
     public String getBaseUrl() {
+        String server = System.getProperty("ppskit.server");
+        if (server != null && !server.isEmpty()) {
+            return server;
+        }
         String flavor = getFlavor();
         String site = getSite();
         String baseUrl = flavor.isEmpty() ? getBaseUrlFromResources() : resolveEnv(flavor);

@@ -1,0 +1,109 @@
+package com.dallaria.jwmail;
+
+import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.signIn;
+import static com.dallaria.jwmail.ScreenHelpers.waitFor;
+import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
+import com.hihonor.mms.ads.ppskit.reward.RewardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import backend.BackendServer;
+
+/** Honor ads on a Honor device: the app's loaders, the SDK client, the in-process kit and the ad server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HonorAdsTest {
+
+    /** One server for the process: the kit keeps the ad server address it was first given. */
+    private static final BackendServer server = new BackendServer();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        String address = "http://127.0.0.1:" + server.start(0);
+        System.setProperty("jwmail.server", address);
+        System.setProperty("ppskit.server", address);
+    }
+
+    /** An online Honor device whose app started as it does on launch (the SDK is initialized there). */
+    @Before
+    public void startOnHonor() {
+        ShadowBuild.setManufacturer("HONOR");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        // Each test is a new process for the in-process kit: its pages start from this application.
+        PpsHnAds.get().init(app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+    }
+
+    @After
+    public void clearFill() {
+        System.clearProperty("stub.ad.ecpm");
+    }
+
+    private Honor_RewardAd tapRewardRow(int row) {
+        signIn(server, "u-honor", "Tester");
+        Honor_RewardAd screen = Robolectric.buildActivity(Honor_RewardAd.class).setup().get();
+        clickRow(screen.findViewById(R.id.list_honor_rewared_ad), row);
+        return screen;
+    }
+
+    /** The activity the app or the kit started last of the given class. */
+    private Intent started(Class<?> page) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(page.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void rewardVideoIsShownClosedAndCreditsTheCoins() throws Exception {
+        System.setProperty("stub.ad.ecpm", "HONOR_SLOT_ID_02:500");
+        tapRewardRow(1);
+        waitForToast("看完视频将获得140000金币");
+
+        ActivityController<RewardActivity> video = Robolectric.buildActivity(RewardActivity.class, started(RewardActivity.class)).setup();
+        video.get().finish();
+        video.pause().stop().destroy();
+
+        waitForToast("You got 140000 Gold Coin");
+    }
+
+    @Test
+    public void rewardSlotWithoutFillSaysTheVideoFailed() throws Exception {
+        tapRewardRow(0);
+
+        waitForToast("The video failed to load. Please try again later.");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
