@@ -1,7 +1,7 @@
 // Stand-in for the Honor ad server that the in-process ads kit (com.hihonor.mms.ads.ppskit) calls at
-// its base URL (the kit's resources; the setting ppskit.server points it here). It answers the
+// its base URL (the kit's resources; the setting jwmail.server points it here). It answers the
 // kit's init with the media, each ad request with ads built from the request (its slot id, ad type
-// and count) and records the tracking calls. Whether a slot fills, and at what eCPM, comes from the
+// and count) and records the ads' tracking calls. Whether a slot fills, and at what eCPM, comes from the
 // ad stand-ins' one setting stub.ad.ecpm (stub.ads.StandInAds): unset, no slot fills and the
 // request is answered with no ads. An ad's picture is a PNG and a reward video an animated GIF,
 // plain files this server serves. Registered on BackendServer, on the same port.
@@ -30,7 +30,7 @@ public final class HonorAdServer {
     static final int REWARD = 4;
 
     private BackendServer server;
-    /** Every tracking call received, as "event adId" or the path of a report. */
+    /** Every tracking call received, as "event adId". */
     public final List<String> tracks = new CopyOnWriteArrayList<>();
 
     public void register(BackendServer server) {
@@ -43,9 +43,6 @@ public final class HonorAdServer {
             Map<String, String> form = BackendServer.parseForm(query == null ? "" : query);
             return track(form.get("event") + " " + form.get("ad"));
         });
-        for (String path : new String[]{"/api/ad-tracking/v1/adsKit-conversion", "/api/ad-bizlog/v1/media/workflow"}) {
-            server.onJson(path, (query, body) -> track(path));
-        }
     }
 
     private static String ok(Object data) throws Exception {

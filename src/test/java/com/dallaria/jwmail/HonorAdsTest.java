@@ -41,9 +41,7 @@ public class HonorAdsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        String address = "http://127.0.0.1:" + server.start(0);
-        System.setProperty("jwmail.server", address);
-        System.setProperty("ppskit.server", address);
+        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
     }
 
     /** An online Honor device whose app started as it does on launch (the SDK is initialized there). */

@@ -20,12 +20,12 @@ public abstract class AbstractBaseUrlHelper implements BaseUrl{
     }
 
     /**
-     * The setting ppskit.server (for example http://127.0.0.1:8080), when set, takes the place of
-     * the ad server's scheme and host.
+     * The setting jwmail.server (for example http://127.0.0.1:8080), when set, takes the place of
+     * the ad server's scheme and host, as it does for the kit's reports (HttpClientManager).
      */
     @Override
     public String getBaseUrl() {
-        String server = System.getProperty("ppskit.server");
+        String server = System.getProperty("jwmail.server");
         if (server != null && !server.isEmpty()) {
             return server;
         }
