@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.hihonor.adsdk.common.b.b;
 import com.hihonor.adsdk.common.f.b0;
 import com.hihonor.adsdk.common.f.g0;
-import com.hihonor.adsdk.common.f.l;
+import com.hihonor.adsdk.common.util.NullSafeUtils;
 import com.hihonor.mms.ads.ppskit.R;
 import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event.ErrorMessageEvent;
@@ -246,7 +246,7 @@ public class ActionAdView extends RelativeLayout {
         new ErrorMessageEvent(
                 adUnitId, eventFrom, 30132, "register sensor but has err:" + msg)
                 .addParam("ad_out_max_sensor", "1")
-                .reportWith(BaseAdInfoUtils.getReportInfo(baseAd));
+                .report(BaseAdInfoUtils.getSdkContext(baseAd));
     }
 
     private void updateTwistFocus(boolean hasWindowFocus) {
@@ -406,12 +406,12 @@ public class ActionAdView extends RelativeLayout {
         // An action counts only while the whole view is on screen. Otherwise the listener is not
         // called, and after RETRY_DELAY_MS each sensor still present gets hnadsa(true).
         if (isFullyVisible()) {
-            l.hnadsa(actionListener, listener -> listener.onAction(this, adShakeType));
+            NullSafeUtils.ifNotNull(actionListener, listener -> listener.onAction(this, adShakeType));
         } else {
             b.hnadsa(TAG, (Object) "actionView is not fully visible");
             postDelayed(()->{
-                l.hnadsa(shakeSensor, sensor -> sensor.hnadsa(true));
-                l.hnadsa(twistSensor, sensor -> sensor.hnadsa(true));
+                NullSafeUtils.ifNotNull(shakeSensor, sensor -> sensor.hnadsa(true));
+                NullSafeUtils.ifNotNull(twistSensor, sensor -> sensor.hnadsa(true));
             }, RETRY_DELAY_MS);
         }
     }
