@@ -7,12 +7,18 @@ import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
+import com.hihonor.mms.ads.ppskit.interstitial.InterstitialActivity;
 import com.hihonor.mms.ads.ppskit.reward.RewardActivity;
 
 import org.junit.After;
@@ -84,17 +90,58 @@ public class HonorAdsTest {
         return found[0];
     }
 
+    /** Watches the kit's page that was started to its end and closes it. */
+    private void watchAndClose(Class<? extends Activity> page) throws InterruptedException {
+        ActivityController<? extends Activity> shown = Robolectric.buildActivity(page, started(page)).setup();
+        shown.get().finish();
+        shown.pause().stop().destroy();
+    }
+
     @Test
     public void rewardVideoIsShownClosedAndCreditsTheCoins() throws Exception {
         System.setProperty("stub.ad.ecpm", "HONOR_SLOT_ID_02:500");
         tapRewardRow(1);
         waitForToast("看完视频将获得140000金币");
 
-        ActivityController<RewardActivity> video = Robolectric.buildActivity(RewardActivity.class, started(RewardActivity.class)).setup();
-        video.get().finish();
-        video.pause().stop().destroy();
+        watchAndClose(RewardActivity.class);
 
         waitForToast("You got 140000 Gold Coin");
+    }
+
+    /** loadRewardAd's form: the ad's own price is credited, and the reward brings an interstitial. */
+    @Test
+    public void rewardLoaderCreditsTheEcpmAndFollowsWithAnInterstitial() throws Exception {
+        System.setProperty("stub.ad.ecpm", "1884499986364366848:3500,1826140842253221888:3500");
+        signIn(server, "u-honor", "Tester");
+        Activity screen = Robolectric.buildActivity(Honor_RewardAd.class).setup().get();
+        loadRewardAd.initAD(screen);
+        loadRewardAd.loadRewardAd_honor(screen);
+        waitForToast("Watch the whole video to get 3500 Gold Coin");
+
+        watchAndClose(RewardActivity.class);
+
+        waitForToast("You got 3500 Gold Coin");
+        started(InterstitialActivity.class);
+    }
+
+    @Test
+    public void bannerFeedAndInterstitialShowOnAScreenThatLoadsThem() throws Exception {
+        System.setProperty("stub.ad.ecpm", "YOUR_HONOR_BANNER_SLOT_ID:2500,YOUR_HONOR_EXPRESS_SLOT_ID:2500,1826140842253221888:3500");
+        signIn(server, "u-honor", "Tester");
+        Public_Email screen = Robolectric.buildActivity(Public_Email.class).setup().get();
+
+        started(InterstitialActivity.class);
+        ViewGroup banner = screen.findViewById(R.id.banner_container_honor);
+        ViewGroup feed = screen.findViewById(R.id.express_container_honor);
+        // Each ad view shows the ad server's picture; the feed ad's impression reaches the server.
+        waitFor(() -> picture(banner) != null && picture(feed) != null);
+        waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("impression ")));
+    }
+
+    private static Drawable picture(ViewGroup container) {
+        View ad = container.getChildAt(0);
+        return ad instanceof ViewGroup && ((ViewGroup) ad).getChildAt(0) instanceof ImageView
+                ? ((ImageView) ((ViewGroup) ad).getChildAt(0)).getDrawable() : null;
     }
 
     @Test

@@ -19,6 +19,9 @@ public class BaseExpressAdImpl implements BaseExpressAd {
     public BaseExpressAdImpl(BaseAdView adView, BaseAdInfo baseAdInfo) {
         this.adView = adView;
         this.baseAdInfo = baseAdInfo;
+        if (adView != null) {
+            adView.setAd(baseAdInfo);
+        }
     }
 
     public void setBaseAdInfo(BaseAdInfo baseAdInfo) {

@@ -47,6 +47,7 @@ public class AdEventTracker {
     public void reportExpose(View target, int showPercent) {
         AdsTransationService.getInstance().createExposeBuilder(baseAd.getAdInfo())
                 .setView(target)
+                .setViewType("base_ad_view")
                 .setShowPercent(showPercent)
                 .setViewWidth(viewWidth)
                 .setViewHeight(viewHeight)
