@@ -245,6 +245,26 @@ public class InterstitialUtils {
     }
 
     /**
+     * 获取屏幕高度
+     *
+     * @return 屏幕高度
+     */
+    public static int getScreenHeight() {
+        return ScreenUtilsForKit.getScreenHeight();
+    }
+
+    /**
+     * The height the ad's template sizes from: the screen's shorter side, so that the template
+     * fits upright and sideways alike.
+     *
+     * @param mBaseAd mBaseAd
+     * @return 广告高度
+     */
+    public static int getAdHeight(BaseAd mBaseAd) {
+        return Math.min(getScreenWidth(mBaseAd), getScreenHeight());
+    }
+
+    /**
      * 计算视频实际宽高比
      *
      * @param baseAd baseAd

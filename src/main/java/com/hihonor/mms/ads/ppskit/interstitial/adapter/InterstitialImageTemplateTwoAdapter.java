@@ -53,7 +53,7 @@ public class InterstitialImageTemplateTwoAdapter extends InterstitialAdapter {
         // Width comes from the ad height and height from width over the aspect ratio, rounded up.
         // Phone example: ad height 1000 gives 850, width 850*75/100 = 637, and a ratio of 1.5
         // gives ceil(424.67) = 425.
-        float dividerAspectRatio = InterstitialUtils.getAspectRatio(mBaseAd);
+        float dividerAspectRatio = InterstitialUtils.getVideoOrPicProportion(mBaseAd);
         // On a folding screen not in full mode, width is 75% of 90% of the ad height.
         if (ContextUtils.isFoldingScreen() && !ContextUtils.isFoldingScreenFull()) {
             b.hnadsc(TAG, "setViewLoadImage device is foldingScreenFull");
