@@ -137,7 +137,7 @@ public abstract class BaseRewardViewHolder extends BaseViewHolder {
                 baseAd, touchState,
                 touchListener.downPoint, touchListener.upPoint,
                 adListener, brandFlag,
-                touchListener.showCallback, touchListener.clickCallback);
+                touchListener.pressurePoint, touchListener.playStats);
         }
     }
 
@@ -161,14 +161,14 @@ public abstract class BaseRewardViewHolder extends BaseViewHolder {
             RewardViewBinder.bindTouchAction(rootView, baseAd, touchState,
                 9,
                 touchListener.downPoint, touchListener.upPoint,
-                adListener, touchListener.showCallback, touchListener.clickCallback);
+                adListener, touchListener.pressurePoint, touchListener.playStats);
         }
         if (Objects.nonNull(pictureTextView)) {
             pictureTextView.setOnTouchListener(touchListener);
             RewardViewBinder.bindTouchAction(pictureTextView, baseAd, touchState,
                 9,
                 touchListener.downPoint, touchListener.upPoint,
-                adListener, touchListener.showCallback, touchListener.clickCallback);
+                adListener, touchListener.pressurePoint, touchListener.playStats);
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseRewardViewHolder extends BaseViewHolder {
             logoView.setOnTouchListener(touchListener);
             RewardViewBinder.bindTouchAction(context, logoView, baseAd, touchState,
                 touchListener.downPoint, touchListener.upPoint,
-                adListener, touchListener.showCallback, touchListener.clickCallback);
+                adListener, touchListener.pressurePoint, touchListener.playStats);
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class BaseRewardViewHolder extends BaseViewHolder {
             titleView.setOnTouchListener(touchListener);
             RewardViewBinder.bindTouchAction(titleView, baseAd, titleFlag, touchState,
                 touchListener.downPoint, touchListener.upPoint,
-                adListener, touchListener.showCallback, touchListener.clickCallback);
+                adListener, touchListener.pressurePoint, touchListener.playStats);
         }
     }
 

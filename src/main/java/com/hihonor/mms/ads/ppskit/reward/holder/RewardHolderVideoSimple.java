@@ -3,7 +3,7 @@ package com.hihonor.mms.ads.ppskit.reward.holder;
 import android.content.Context;
 import android.view.View;
 
-public class RewardHolderVideoSimple extends RewardHolderVideoBase {
+public class RewardHolderVideoSimple extends RewardHolderVideo {
 
     public RewardHolderVideoSimple(View view, Context context) {
         super(view, context);

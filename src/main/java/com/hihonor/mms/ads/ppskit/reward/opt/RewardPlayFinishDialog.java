@@ -119,7 +119,7 @@ public class RewardPlayFinishDialog extends AlertDialog {
             imageView.setOnTouchListener(touchListener);
             RewardViewBinder.bindImage(activity, imageView, baseAd,
                     adContainer, touchListener.downPoint, touchListener.upPoint,
-                    adListener, touchListener.extraOne, touchListener.extraTwo);
+                    adListener, touchListener.pressurePoint, touchListener.playStats);
         }
     }
 
@@ -151,7 +151,7 @@ public class RewardPlayFinishDialog extends AlertDialog {
 
         RewardViewBinder.bindClickArea(pictureTextView, baseAd, adContainer, 9,
                 touchListener.downPoint, touchListener.upPoint, adListener,
-                touchListener.extraOne, touchListener.extraTwo);
+                touchListener.pressurePoint, touchListener.playStats);
     }
 
     private void bindDescription() {
@@ -165,7 +165,7 @@ public class RewardPlayFinishDialog extends AlertDialog {
             RewardViewBinder.bindTitle(titleView, baseAd, false, adContainer,
                     touchListener.downPoint,
                     touchListener.upPoint, adListener,
-                    touchListener.extraOne, touchListener.extraTwo);
+                    touchListener.pressurePoint, touchListener.playStats);
         }
     }
 
@@ -215,8 +215,8 @@ public class RewardPlayFinishDialog extends AlertDialog {
             brandView.setOnTouchListener(touchListener);
             RewardViewBinder.bindBrand(brandView, baseAd, adContainer,
                     touchListener.downPoint, touchListener.upPoint,
-                    adListener, false, touchListener.extraOne,
-                    touchListener.extraTwo);
+                    adListener, false, touchListener.pressurePoint,
+                    touchListener.playStats);
         }
     }
 
