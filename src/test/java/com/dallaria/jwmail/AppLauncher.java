@@ -28,6 +28,7 @@ import backend.BackendServer;
  * Runs the app in Robolectric as its host: starts the backend stand-in in-process, starts the
  * manifest's launcher activity, follows the activities it starts and prints each screen's visible
  * texts. Not a test (its name keeps it out of the normal test run): mvn -B test -Dtest=AppLauncher
+ * With -Drun.maker=HONOR it runs on an online Honor device, whose screens load Honor ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -39,6 +40,9 @@ public class AppLauncher {
     public void run() throws Exception {
         BackendServer server = new BackendServer();
         System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
+        if (System.getProperty("run.maker") != null) {
+            ScreenHelpers.deviceOf(System.getProperty("run.maker"));
+        }
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null) {
             Activity shown = start(next);

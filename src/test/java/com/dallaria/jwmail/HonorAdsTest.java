@@ -1,7 +1,8 @@
 package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
-import static com.dallaria.jwmail.ScreenHelpers.signIn;
+import static com.dallaria.jwmail.ScreenHelpers.deviceOf;
+import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +22,13 @@ import com.hihonor.mms.ads.ppskit.reward.RewardActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import backend.BackendServer;
 
@@ -40,36 +36,27 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class HonorAdsTest {
 
-    /** One server for the process: the kit keeps the ad server address it was first given. */
-    private static final BackendServer server = new BackendServer();
-
+    private final BackendServer server = new BackendServer();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    /** An online Honor device whose app started as it does on launch (the SDK is initialized there). */
+    /** A signed-in user on an online Honor device whose app started as on launch (the SDK starts there). */
     @Before
-    public void startOnHonor() {
-        ShadowBuild.setManufacturer("HONOR");
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    public void startOnHonor() throws Exception {
+        startSignedIn(server, "u-honor", "Tester");
+        deviceOf("HONOR");
         // Each test is a new process for the in-process kit: its pages start from this application.
         PpsHnAds.get().init(app);
         Robolectric.buildActivity(SplashActivity.class).setup();
     }
 
     @After
-    public void clearFill() {
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("jwmail.server");
         System.clearProperty("stub.ad.ecpm");
     }
 
     private Honor_RewardAd tapRewardRow(int row) {
-        signIn(server, "u-honor", "Tester");
         Honor_RewardAd screen = Robolectric.buildActivity(Honor_RewardAd.class).setup().get();
         clickRow(screen.findViewById(R.id.list_honor_rewared_ad), row);
         return screen;
@@ -112,7 +99,6 @@ public class HonorAdsTest {
     @Test
     public void rewardLoaderCreditsTheEcpmAndFollowsWithAnInterstitial() throws Exception {
         System.setProperty("stub.ad.ecpm", "1884499986364366848:3500,1826140842253221888:3500");
-        signIn(server, "u-honor", "Tester");
         Activity screen = Robolectric.buildActivity(Honor_RewardAd.class).setup().get();
         loadRewardAd.initAD(screen);
         loadRewardAd.loadRewardAd_honor(screen);
@@ -127,7 +113,6 @@ public class HonorAdsTest {
     @Test
     public void bannerFeedAndInterstitialShowOnAScreenThatLoadsThem() throws Exception {
         System.setProperty("stub.ad.ecpm", "YOUR_HONOR_BANNER_SLOT_ID:2500,YOUR_HONOR_EXPRESS_SLOT_ID:2500,1826140842253221888:3500");
-        signIn(server, "u-honor", "Tester");
         Public_Email screen = Robolectric.buildActivity(Public_Email.class).setup().get();
 
         started(InterstitialActivity.class);

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.ListView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -28,16 +32,20 @@ final class ScreenHelpers {
     /** Starts the stand-in on a free port, points the app at it and signs the account in. */
     static Accounts.Account startSignedIn(BackendServer server, String unionid, String nickname) throws IOException {
         System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
-        return signIn(server, unionid, nickname);
-    }
-
-    /** Signs the account in on the running stand-in and in the app. */
-    static Accounts.Account signIn(BackendServer server, String unionid, String nickname) {
         Accounts.Account account = server.accounts.signIn(unionid, nickname, "283.jpg");
         RuntimeEnvironment.getApplication().getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit()
                 .putString("unionid", account.unionid).putString("nickname", account.nickname)
                 .putString("token", account.token).commit();
         return account;
+    }
+
+    /** The device is an online phone of that maker (the Honor ads kit asks for a network). */
+    static void deviceOf(String maker) {
+        ShadowBuild.setManufacturer(maker);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     /** Runs the main looper until the worker thread's reply has arrived and cond holds. */

@@ -7,7 +7,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * The kit's plain HTTP client (conversion reports), with the ad API's timeouts.
+ * The kit's plain HTTP client (conversion reports), with the ad API's timeouts. The ad API's
+ * client (XHttp) sends its requests through toServer too.
  */
 public final class HttpClientManager {
     private static final HttpClientManager INSTANCE = new HttpClientManager();
@@ -22,7 +23,7 @@ public final class HttpClientManager {
      * With the system property "jwmail.server" set (for example http://127.0.0.1:8080), a report
      * goes to that server's scheme, host and port instead of its URL's, as the app's own calls do.
      */
-    private static Request toServer(Request request) {
+    public static Request toServer(Request request) {
         HttpUrl server = HttpUrl.parse(System.getProperty("jwmail.server", ""));
         if (server == null) {
             return request;

@@ -19,16 +19,8 @@ public abstract class AbstractBaseUrlHelper implements BaseUrl{
         return SpUtils.getInstance().getString(BaseUrlConstants.PrefKeys.KEY_SITE, "");
     }
 
-    /**
-     * The setting jwmail.server (for example http://127.0.0.1:8080), when set, takes the place of
-     * the ad server's scheme and host, as it does for the kit's reports (HttpClientManager).
-     */
     @Override
     public String getBaseUrl() {
-        String server = System.getProperty("jwmail.server");
-        if (server != null && !server.isEmpty()) {
-            return server;
-        }
         String flavor = getFlavor();
         String site = getSite();
         String baseUrl = flavor.isEmpty() ? getBaseUrlFromResources() : resolveEnv(flavor);

@@ -6,6 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hihonor.adsdk.base.util.JsonUtils;
 import com.hihonor.mms.ads.ppskit.base.net.ApiListener;
 import com.hihonor.mms.ads.ppskit.base.net.ApiResult;
+import com.hihonor.mms.ads.ppskit.base.net.HttpClientManager;
 import com.hihonor.mms.ads.ppskit.base.net.NetCall;
 import com.hihonor.mms.ads.ppskit.base.net.NetTiming;
 import com.hihonor.mms.ads.ppskit.base.net.dns.HttpDnsHolder;
@@ -28,7 +29,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The ad API's HTTP stack: one OkHttp client (the given builder plus interceptors and DNS) and
- * Retrofit on it, with JSON bodies and NetCall return types ({code, message, data} replies).
+ * Retrofit on it, with JSON bodies and NetCall return types ({code, message, data} replies). Like
+ * the kit's reports, its requests follow the setting jwmail.server (HttpClientManager.toServer).
  */
 public final class XHttp {
     private final OkHttpClient client;
@@ -39,6 +41,7 @@ public final class XHttp {
         for (Interceptor interceptor : builder.interceptors) {
             clientBuilder.addInterceptor(interceptor);
         }
+        clientBuilder.addInterceptor(chain -> chain.proceed(HttpClientManager.toServer(chain.request())));
         if (builder.dns != null) {
             clientBuilder.dns(builder.dns.getDnsAdapter());
         }
