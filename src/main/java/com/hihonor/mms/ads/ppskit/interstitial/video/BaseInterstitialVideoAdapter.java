@@ -15,10 +15,10 @@ import com.hihonor.mms.ads.ppskit.base.widget.AdPlayerView;
 import com.hihonor.mms.ads.ppskit.interstitial.InterstitialUtils;
 
 /**
- * The interstitial video templates' common part. onAdShow puts the page into the activity: the
- * video's container with the player and, below it, the time left. The template lays the video
- * out (initVideoLayout) and chains its own steps to the player's: prepared, progress, completed,
- * resume and destroy.
+ * The interstitial video templates' common part. onAdShow takes the ad and its page; handleAdShow
+ * builds the video's container with the player and the time left below it, has the template lay
+ * it out (initVideoLayout) and put it into the page (onAdRendered), then plays the ad's video. The
+ * template chains its own steps to the player's: prepared, progress, completed, resume, destroy.
  */
 public abstract class BaseInterstitialVideoAdapter implements AdPlayerView.Listener {
     private static final String TAG = "BaseInterstitialVideoAdapter";
@@ -134,10 +134,6 @@ public abstract class BaseInterstitialVideoAdapter implements AdPlayerView.Liste
         if (adPlayerView != null && !completed) {
             adPlayerView.start();
         }
-    }
-
-    public void destroy() {
-        onAdDestroy();
     }
 
     protected void releasePlayer() {
