@@ -1,10 +1,10 @@
 // Stand-in for the Honor ad server that the in-process ads kit (com.hihonor.mms.ads.ppskit) calls at
 // its base URL (the kit's resources; the setting jwmail.server points it here). It answers the
-// kit's init with the media, each ad request with ads built from the request (its slot id, ad type
-// and count) and records the ads' tracking calls. Whether a slot fills, and at what eCPM, comes from the
-// ad stand-ins' one setting stub.ad.ecpm (stub.ads.StandInAds): unset, no slot fills and the
-// request is answered with no ads. An ad's picture is a PNG and a reward video an animated GIF,
-// plain files this server serves. Registered on BackendServer, on the same port.
+// kit's init with the media and each ad request with ads built from the request (its slot id, ad
+// type and count), and records the ads' tracking calls. Whether a slot fills, and at what eCPM,
+// comes from the ad stand-ins' one setting stub.ad.ecpm (stub.ads.StandInAds): unset, no slot
+// fills and the request is answered with no ads. An ad's picture is a PNG and a reward video an
+// animated GIF, plain files this server serves. Registered on BackendServer, on the same port.
 package backend;
 
 import org.json.JSONArray;
@@ -75,7 +75,8 @@ public final class HonorAdServer {
         String adId = UUID.randomUUID().toString();
         String picture = server.file("/honor-ads/" + adId + ".png", AiCalls.png(640, 320, slotId.hashCode() & 0xffffff));
         JSONObject ad = new JSONObject().put("adId", adId).put("adUnitId", slotId).put("adRequestId", requestId)
-                .put("adType", adType).put("promotionPurpose", WEB_PAGE).put("price", ecpm).put("imgUrls", new JSONArray().put(picture))
+                .put("adType", adType).put("promotionPurpose", WEB_PAGE).put("price", ecpm)
+                .put("imgUrls", new JSONArray().put(picture))
                 .put("images", new JSONArray().put(new JSONObject().put("imgUrl", picture).put("imgWidth", 640)
                         .put("imgHeight", 320)))
                 .put("trackUrl", new JSONObject()
