@@ -56,7 +56,7 @@ public final class BackendServer {
         calls.put(path, call);
     }
 
-    /** Registers a JSON call under its path (no trailing slash added). */
+    /** Registers a JSON call under its path (no trailing slash added); a call under the same path wins. */
     public void onJson(String path, JsonCall call) {
         jsonCalls.put(path, call);
     }
@@ -102,6 +102,9 @@ public final class BackendServer {
             path = path + "/";
         }
         Call call = calls.get(path);
+        if (call != null) {
+            jsonCall = null;
+        }
         int status = 200;
         String reply;
         if (jsonCall != null) {

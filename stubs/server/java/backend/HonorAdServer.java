@@ -1,10 +1,11 @@
 // Stand-in for the Honor ad server that the in-process ads kit (com.hihonor.mms.ads.ppskit) calls at
 // its base URL (the kit's resources; the setting jwmail.server points it here). It answers the
 // kit's init with the media and each ad request with ads built from the request (its slot id, ad
-// type and count), and records the ads' tracking calls. Whether a slot fills, and at what eCPM,
-// comes from the ad stand-ins' one setting stub.ad.ecpm (stub.ads.StandInAds): unset, no slot
-// fills and the request is answered with no ads. An ad's picture is a PNG and a reward video an
-// animated GIF, plain files this server serves. Registered on BackendServer, on the same port.
+// type and count), and records the ads' tracking calls and the kit's conversion reports. Whether a
+// slot fills, and at what eCPM, comes from the ad stand-ins' one setting stub.ad.ecpm
+// (stub.ads.StandInAds): unset, no slot fills and the request is answered with no ads. An ad's
+// picture is a PNG and a reward video an animated GIF, plain files this server serves. Registered
+// on BackendServer, on the same port.
 package backend;
 
 import org.json.JSONArray;
@@ -24,13 +25,14 @@ public final class HonorAdServer {
             "/api/ad-media/v2/sdk/ads-cloneapps", "/api/ad-media/v2/sdk/search/ads",
             "/api/ad-media/v1/sdk/batch/search/ads", "/api/ad-media/v1/sdk/ext/app-list"};
     static final String TRACK_PATH = "/api/ad-tracking/v1/track";
+    static final String CONVERSION_PATH = "/api/ad-tracking/v1/adsKit-conversion";
     /** Promotion purpose of the ads: a web page (0 would be an app download, which needs the app market). */
     static final int WEB_PAGE = 1;
     /** Ad type of the reward video, the one kind answered with a video. */
     static final int REWARD = 4;
 
     private BackendServer server;
-    /** Every tracking call received, as "event adId". */
+    /** Every tracking call received, as "event adId", or the path of a conversion report. */
     public final List<String> tracks = new CopyOnWriteArrayList<>();
 
     public void register(BackendServer server) {
@@ -43,6 +45,7 @@ public final class HonorAdServer {
             Map<String, String> form = BackendServer.parseForm(query == null ? "" : query);
             return track(form.get("event") + " " + form.get("ad"));
         });
+        server.onJson(CONVERSION_PATH, (query, body) -> track(CONVERSION_PATH));
     }
 
     private static String ok(Object data) throws Exception {
