@@ -142,7 +142,7 @@ public class BaseAdInfoUtils {
     return baseAd.getPromotionPurpose() == 4;
   }
 
-    /**
+  /**
    * The tracking URLs an event of this ad (such as its filtering) is sent to: its common ones.
    *
    * @param baseAdInfo baseAdInfo
@@ -153,7 +153,7 @@ public class BaseAdInfoUtils {
     return trackUrl == null || trackUrl.getCommons() == null ? new ArrayList<>() : trackUrl.getCommons();
   }
 
-/**
+  /**
    * 转换唯一广告位ID值.
    *
    * @param baseAdInfoList baseAdInfoList
@@ -346,7 +346,7 @@ public class BaseAdInfoUtils {
     return baseAd.getAppPackage();
   }
 
-    /**
+  /**
    * The media app of the ad (its SDK context's package), null without one.
    *
    * @param baseAdInfo baseAdInfo
@@ -357,7 +357,7 @@ public class BaseAdInfoUtils {
     return sdkContext == null ? null : sdkContext.getMediaPackageName();
   }
 
-/**
+  /**
    * 获取广告对应的 context
    *
    * @param baseAd baseAd
