@@ -36,17 +36,21 @@ public final class BackendServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
     public final HonorAdServer honorAds = new HonorAdServer();
+    /** The calls, for test code that adds balance, certifies, marks paid, reviews or moves the clock on. */
+    public final EnterpriseCalls enterprise = new EnterpriseCalls(accounts);
+    public final HomeCalls home = new HomeCalls(accounts);
+    public final MailCalls mail = new MailCalls(accounts, home, enterprise);
+    public final PaymentCalls payments = new PaymentCalls(accounts, home);
+    public final OpenPlatformCalls open = new OpenPlatformCalls(accounts);
     private HttpServer server;
 
     public BackendServer() {
         accounts.register(this);
-        EnterpriseCalls enterprise = new EnterpriseCalls(accounts);
         enterprise.register(this);
-        HomeCalls home = new HomeCalls(accounts);
         home.register(this);
-        new MailCalls(accounts, home, enterprise).register(this);
-        new PaymentCalls(accounts, home).register(this);
-        new OpenPlatformCalls(accounts).register(this);
+        mail.register(this);
+        payments.register(this);
+        open.register(this);
         new AiCalls(accounts, home).register(this);
         honorAds.register(this);
     }

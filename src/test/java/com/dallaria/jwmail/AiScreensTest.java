@@ -1,5 +1,6 @@
 package com.dallaria.jwmail;
 
+import static com.dallaria.jwmail.ScreenHelpers.buyFreeTimes;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
@@ -42,7 +43,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.Accounts;
-import backend.AiCalls;
 import backend.BackendServer;
 import backend.HomeCalls;
 
@@ -59,10 +59,7 @@ public class AiScreensTest {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
-        // Calls of our own in place of the registered ones, so the test can add balance.
-        home = new HomeCalls(server.accounts);
-        home.register(server);
-        new AiCalls(server.accounts, home).register(server);
+        home = server.home;
         account = startSignedIn(server, "u-ai", "Artist");
     }
 
@@ -70,13 +67,6 @@ public class AiScreensTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("jwmail.server");
-    }
-
-    /** Buys free times from the balance, as Number_Of_Purchases does. */
-    private void buyFreeTimes() throws Exception {
-        home.addBalance(account, 30);
-        HttpUtil.sendPostRequest("https://service.example/user/function/user_set_number_of_purchases_token/",
-                "unionid=" + account.unionid + "&token=" + account.token + "&product=3000_times");
     }
 
     /** Types the prompt and taps the search button. */
@@ -108,7 +98,7 @@ public class AiScreensTest {
         search(voice, "hello there");
         waitForToast(voice.getString(R.string.Free_Times_Used_Up));
 
-        buyFreeTimes();
+        buyFreeTimes(home, account);
         search(voice, "hello there");
         VideoView player = voice.findViewById(R.id.select_audio_view);
         waitFor(() -> shadowOf(player).getVideoURIString() != null);
@@ -133,7 +123,7 @@ public class AiScreensTest {
         search(writing, "a short poem");
         waitForToast(writing.getString(R.string.Free_Times_Used_Up));
 
-        buyFreeTimes();
+        buyFreeTimes(home, account);
         search(writing, "a short poem");
         waitForToast(writing.getString(R.string.Successfully_Obtained) + "," + writing.getString(R.string.Copy_Success));
         String reply = ((TextView) writing.findViewById(R.id.contenttext)).getText().toString();

@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Accounts;
 import backend.BackendServer;
 import backend.EnterpriseCalls;
-import backend.HomeCalls;
-import backend.MailCalls;
 
 /** The enterprise tab's screens against the in-process backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +45,7 @@ public class EnterpriseScreensTest {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
-        // An EnterpriseCalls of our own in place of the registered one, so the test can certify
-        // the enterprise and hand mail to its mailboxes.
-        enterprise = new EnterpriseCalls(server.accounts);
-        enterprise.register(server);
-        new MailCalls(server.accounts, new HomeCalls(server.accounts), enterprise).register(server);
+        enterprise = server.enterprise;
         account = startSignedIn(server, "u-enterprise", "Boss");
     }
 

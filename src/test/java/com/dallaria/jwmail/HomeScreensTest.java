@@ -48,9 +48,7 @@ public class HomeScreensTest {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
-        // A HomeCalls of our own in place of the registered one, so the test can add balance.
-        home = new HomeCalls(server.accounts);
-        home.register(server);
+        home = server.home;
         account = startSignedIn(server, "u-home", "Tester");
     }
 

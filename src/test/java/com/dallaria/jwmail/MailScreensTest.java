@@ -1,5 +1,6 @@
 package com.dallaria.jwmail;
 
+import static com.dallaria.jwmail.ScreenHelpers.buyFreeTimes;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
@@ -30,7 +31,6 @@ import java.time.Duration;
 
 import backend.Accounts;
 import backend.BackendServer;
-import backend.EnterpriseCalls;
 import backend.HomeCalls;
 import backend.MailCalls;
 
@@ -46,12 +46,8 @@ public class MailScreensTest {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
-        // Calls of our own in place of the registered ones, so the test can add balance, move the
-        // clock on and see the complaints received.
-        home = new HomeCalls(server.accounts);
-        home.register(server);
-        mail = new MailCalls(server.accounts, home, new EnterpriseCalls(server.accounts));
-        mail.register(server);
+        home = server.home;
+        mail = server.mail;
         account = startSignedIn(server, "u-mail", "Tester");
         // Robolectric's media player opens no sound file it isn't told the length of.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -67,11 +63,6 @@ public class MailScreensTest {
     private String post(String call, String fields) throws Exception {
         return HttpUtil.sendPostRequest("https://mail.service.example/user/function/" + call + "/",
                 "unionid=" + account.unionid + "&nickname=Tester&token=" + account.token + fields);
-    }
-
-    private void buyFreeTimes() throws Exception {
-        home.addBalance(account, 30);
-        post("user_set_number_of_purchases_token", "&product=3000_times");
     }
 
     private static ListView rows(Activity activity, int listId, int count) throws InterruptedException {
@@ -97,7 +88,7 @@ public class MailScreensTest {
 
     @Test
     public void mailSentToATemporaryAddressIsReadThroughTheInbox() throws Exception {
-        buyFreeTimes();
+        buyFreeTimes(home, account);
         post("user_set_email_send_set_token", "&subject=Lunch&messagecontent=See+you+at+noon");
         Temporary_Email temporary = Robolectric.setupActivity(Temporary_Email.class);
         temporary.findViewById(R.id.tempbutton).performClick();
@@ -167,7 +158,7 @@ public class MailScreensTest {
 
     @Test
     public void newSendListsThePublicSentMailAndOpensIt() throws Exception {
-        buyFreeTimes();
+        buyFreeTimes(home, account);
         String from = new JSONArray(post("user_get_random_temp_send_mail_token", "")).getJSONObject(0).getString("email");
         post("user_send_public_email_token", "&fromemail=" + from + "&recipientemail=bob@client.example"
                 + "&subject=Minutes&messagecontent=%3Cb%3EAll+agreed%3C%2Fb%3E&public=true");

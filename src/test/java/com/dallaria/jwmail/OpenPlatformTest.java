@@ -49,10 +49,7 @@ public class OpenPlatformTest {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
-        // An OpenPlatformCalls of our own in place of the registered one, so the test can review
-        // releases and report ad income.
-        open = new OpenPlatformCalls(server.accounts);
-        open.register(server);
+        open = server.open;
         account = startSignedIn(server, "u-developer", "Dev");
     }
 

@@ -1,5 +1,6 @@
 package com.dallaria.jwmail;
 
+import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,9 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Accounts;
 import backend.BackendServer;
-import backend.HomeCalls;
 import backend.PaymentCalls;
 
 /** User_Recharge's payment paths by device, and the WeChat pay result, against the backend stand-in. */
@@ -44,17 +43,9 @@ public class RechargeTest {
     @Before
     public void startServer() throws Exception {
         server = new BackendServer();
-        // PaymentCalls of our own in place of the registered ones, so the test can mark an order paid.
-        HomeCalls home = new HomeCalls(server.accounts);
-        home.register(server);
-        payments = new PaymentCalls(server.accounts, home);
-        payments.register(server);
-        System.setProperty("jwmail.server", "http://127.0.0.1:" + server.start(0));
-        Accounts.Account account = server.accounts.signIn("u-pay", "Payer", "283.jpg");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("unionid", account.unionid)
-                .putString("nickname", account.nickname).putString("token", account.token).commit();
-        wxOrder = app.getSharedPreferences("WxPayOrder", Context.MODE_PRIVATE);
+        payments = server.payments;
+        startSignedIn(server, "u-pay", "Payer");
+        wxOrder = RuntimeEnvironment.getApplication().getSharedPreferences("WxPayOrder", Context.MODE_PRIVATE);
     }
 
     @After

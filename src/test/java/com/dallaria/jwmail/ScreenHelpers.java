@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Accounts;
 import backend.BackendServer;
+import backend.HomeCalls;
 
 /**
  * What the screen tests share: the backend stand-in with a signed-in account, waiting for a worker
@@ -37,6 +38,13 @@ final class ScreenHelpers {
                 .putString("unionid", account.unionid).putString("nickname", account.nickname)
                 .putString("token", account.token).commit();
         return account;
+    }
+
+    /** Buys 3000 free times with 30 of balance that the test adds, as Number_Of_Purchases does. */
+    static void buyFreeTimes(HomeCalls home, Accounts.Account account) throws IOException {
+        home.addBalance(account, 30);
+        HttpUtil.sendPostRequest("https://service.example/user/function/user_set_number_of_purchases_token/",
+                "unionid=" + account.unionid + "&token=" + account.token + "&product=3000_times");
     }
 
     /** The device is an online phone of that maker (the Honor ads kit asks for a network). */
