@@ -7,6 +7,8 @@
 // one free time each, a drawing DRAW_PRICE and a video VIDEO_PRICE of the balance (HomeCalls).
 package backend;
 
+import static backend.HomeCalls.reply;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -63,10 +65,6 @@ public final class AiCalls {
         server.on("/user/function/user_tencent_ai_mydoc_list/", form -> list(form, "doc", "content"));
         server.on("/user/function/user_tencent_ai_mydraw_list/", form -> list(form, "draw", "url"));
         server.on("/user/function/user_tencent_ai_myvideo_list/", form -> list(form, "video", "url"));
-    }
-
-    private static String reply(JSONObject object) {
-        return new JSONArray().put(object).toString();
     }
 
     private void keep(Accounts.Account account, String kind, String prompt, String result) {

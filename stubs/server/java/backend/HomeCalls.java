@@ -120,7 +120,8 @@ public final class HomeCalls {
         return null;
     }
 
-    private static String reply(JSONObject object) {
+    /** The one-row JSON array that the app's screens parse (shared by the calls of this stand-in). */
+    static String reply(JSONObject object) {
         return new JSONArray().put(object).toString();
     }
 

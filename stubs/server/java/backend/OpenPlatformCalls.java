@@ -7,6 +7,8 @@
 // the app's own mini program and mini game pages, an icon and the puzzle pictures.
 package backend;
 
+import static backend.HomeCalls.reply;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -122,10 +124,6 @@ public final class OpenPlatformCalls {
     public synchronized void addIncome(Accounts.Account account, String slotKind, String platform, long ecpm) {
         income.computeIfAbsent(account.unionid, id -> new ArrayList<>())
                 .add(new String[]{slotKind, platform, String.valueOf(ecpm), LocalDateTime.now().format(TIME)});
-    }
-
-    private static String reply(JSONObject object) {
-        return new JSONArray().put(object).toString();
     }
 
     private synchronized String released(Map<String, String> form, List<App> apps) throws Exception {

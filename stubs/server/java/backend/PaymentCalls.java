@@ -5,7 +5,8 @@
 // for it; no payment provider reaches this stand-in, so only test code records one (markPaid).
 package backend;
 
-import org.json.JSONArray;
+import static backend.HomeCalls.reply;
+
 import org.json.JSONObject;
 
 import java.math.BigInteger;
@@ -57,10 +58,6 @@ public final class PaymentCalls {
     /** Records that amount was paid for the order, as the payment provider's notice would (test code only). */
     public synchronized void markPaid(String outTradeNo, long amount) {
         received.put(outTradeNo, amount);
-    }
-
-    private static String reply(JSONObject object) {
-        return new JSONArray().put(object).toString();
     }
 
     private synchronized String createWechatOrder(Map<String, String> form) throws Exception {
