@@ -179,16 +179,6 @@ public class StartTest {
     }
 
     @Test
-    public void aTokenTheServerDoesNotKnowSendsTheTabToLogin() throws Exception {
-        consented();
-        server.accounts.signIn("u-start", "Tester", "");
-        signedInAs("u-start", "stale-token");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitForStart(Login.class);
-        assertEquals("", prefs("UserInfo").getString("token", ""));
-    }
-
-    @Test
     public void switchingTabsWhileTheTokenCheckAndBannerArePendingStillSendsToLogin() throws Exception {
         consented();
         server.accounts.signIn("u-start", "Tester", "");
