@@ -4,6 +4,7 @@ import static com.dallaria.jwmail.ScreenHelpers.buyFreeTimes;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
+import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,7 +80,7 @@ public class AiScreensTest {
     private static <T extends Activity> T listed(Class<T> screen, int listId, String prompt) throws Exception {
         T list = Robolectric.setupActivity(screen);
         ListView rows = list.findViewById(listId);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        waitForRows(rows, 1);
         assertEquals(prompt, rows.getAdapter().getItem(0));
         clickRow(rows, 0);
         return list;

@@ -1,8 +1,10 @@
 package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.rowText;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
+import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,14 +57,6 @@ public class EnterpriseScreensTest {
         System.clearProperty("jwmail.server");
     }
 
-    private static void waitForRows(ListView list, int count) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-    }
-
-    private static String row(ListView list, int position, int textId) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(textId)).getText().toString();
-    }
-
     /** Posts one call as the signed-in account, for the setup the test doesn't go through. */
     private void post(String call, String fields) throws Exception {
         HttpUtil.sendPostRequest("https://mail.service.example/user/function/" + call + "/",
@@ -109,7 +103,7 @@ public class EnterpriseScreensTest {
 
         ListView senders = settings.findViewById(R.id.list_sender_email);
         waitForRows(senders, 1);
-        assertEquals("sales@corp.example", row(senders, 0, R.id.tv1));
+        assertEquals("sales@corp.example", rowText(senders, 0, R.id.tv1));
     }
 
     @Test
@@ -120,7 +114,7 @@ public class EnterpriseScreensTest {
         ((EditText) recipients.findViewById(R.id.recipient_email_text)).setText("ann@client.example");
         recipients.findViewById(R.id.add_recipient_button).performClick();
         waitForRows(list, 1);
-        assertEquals("ann@client.example", row(list, 0, R.id.tv1));
+        assertEquals("ann@client.example", rowText(list, 0, R.id.tv1));
 
         recipients.findViewById(R.id.deleteall_recipient_button).performClick();
         waitForRows(list, 0);
@@ -150,8 +144,8 @@ public class EnterpriseScreensTest {
         Enterprise_Outbox outbox = Robolectric.setupActivity(Enterprise_Outbox.class);
         ListView mails = outbox.findViewById(R.id.list_enterprise_outbox);
         waitForRows(mails, 2);
-        assertEquals(outbox.getString(R.string.Recipients) + "：bob@client.example", row(mails, 0, R.id.tv1));
-        assertTrue(row(mails, 1, R.id.tv2).contains("Spring offer"));
+        assertEquals(outbox.getString(R.string.Recipients) + "：bob@client.example", rowText(mails, 0, R.id.tv1));
+        assertTrue(rowText(mails, 1, R.id.tv2).contains("Spring offer"));
     }
 
     @Test
@@ -169,7 +163,7 @@ public class EnterpriseScreensTest {
         Enterprise_Outbox outbox = Robolectric.setupActivity(Enterprise_Outbox.class);
         ListView mails = outbox.findViewById(R.id.list_enterprise_outbox);
         waitForRows(mails, 1);
-        assertTrue(row(mails, 0, R.id.tv2).endsWith(outbox.getString(R.string.Mail_Stopped)));
+        assertTrue(rowText(mails, 0, R.id.tv2).endsWith(outbox.getString(R.string.Mail_Stopped)));
     }
 
     @Test
@@ -189,7 +183,7 @@ public class EnterpriseScreensTest {
         Enterprise_Receive_Mail received = Robolectric.buildActivity(Enterprise_Receive_Mail.class, opened).setup().get();
         ListView mails = received.findViewById(R.id.list_receive_email);
         waitForRows(mails, 1);
-        assertTrue(row(mails, 0, R.id.tv2).contains("Order 7"));
+        assertTrue(rowText(mails, 0, R.id.tv2).contains("Order 7"));
         clickRow(mails, 0);
         Intent read = shadowOf(received).getNextStartedActivity();
         assertEquals(Enterprise_Read_Receive_Mail.class.getName(), read.getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.dallaria.jwmail;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
+import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -132,7 +133,7 @@ public class HomeScreensTest {
 
         My_MailBox mine = Robolectric.setupActivity(My_MailBox.class);
         ListView boxes = mine.findViewById(R.id.list_my_mail_box);
-        waitFor(() -> boxes.getAdapter() != null && boxes.getAdapter().getCount() == 1);
+        waitForRows(boxes, 1);
         clickRow(boxes, 0);
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(Send_Email_Vip.class.getName(), opened.getComponent().getClassName());

@@ -2,8 +2,10 @@ package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.buyFreeTimes;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.rowText;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
+import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,12 +69,8 @@ public class MailScreensTest {
 
     private static ListView rows(Activity activity, int listId, int count) throws InterruptedException {
         ListView list = activity.findViewById(listId);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        waitForRows(list, count);
         return list;
-    }
-
-    private static String text(ListView list, int position, int textId) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(textId)).getText().toString();
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -109,7 +107,7 @@ public class MailScreensTest {
         clickRow(rows(inbox, R.id.list_inbox, 1), 0);
         Receive_Mail received = open(Receive_Mail.class, shadowOf(inbox).getNextStartedActivity());
         ListView mails = rows(received, R.id.list_receive_email, 1);
-        assertTrue(text(mails, 0, R.id.tv2).endsWith("Lunch"));
+        assertTrue(rowText(mails, 0, R.id.tv2).endsWith("Lunch"));
         clickRow(mails, 0);
         Read_Receive_Mail read = open(Read_Receive_Mail.class, shadowOf(received).getNextStartedActivity());
         assertTrue(page(read, R.id.read_receive_mail_web).startsWith("See you at noon<br>"));
@@ -149,10 +147,10 @@ public class MailScreensTest {
         // A long press copies the address and is consumed, so it opens nothing.
         assertTrue(boxes.getOnItemLongClickListener().onItemLongClick(boxes, null, 0, 0));
         ClipboardManager clipboard = (ClipboardManager) publicEmail.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text(boxes, 0, R.id.tv1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(rowText(boxes, 0, R.id.tv1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         clickRow(boxes, 1);
         Intent opened = shadowOf(publicEmail).getNextStartedActivity();
-        assertEquals(text(boxes, 1, R.id.tv1), opened.getStringExtra("email"));
+        assertEquals(rowText(boxes, 1, R.id.tv1), opened.getStringExtra("email"));
         open(Receive_Mail.class, opened);
     }
 
@@ -167,7 +165,7 @@ public class MailScreensTest {
 
         New_Send sentMail = Robolectric.setupActivity(New_Send.class);
         ListView sent = rows(sentMail, R.id.list_new_send, 1);
-        assertTrue(text(sent, 0, R.id.tv1).endsWith("bob@client.example"));
+        assertTrue(rowText(sent, 0, R.id.tv1).endsWith("bob@client.example"));
         clickRow(sent, 0);
         Read_Receive_Send_Mail read = open(Read_Receive_Send_Mail.class, shadowOf(sentMail).getNextStartedActivity());
         assertEquals("<b>All agreed</b>", page(read, R.id.read_receive_send_mail_web));
@@ -198,7 +196,7 @@ public class MailScreensTest {
         ListView list = rows(info, R.id.list_user_information, 6);
         String[] shown = {"Tester", "DouYin", "u-mail", "0", "1500"};
         for (int i = 0; i < shown.length; i++) {
-            assertEquals(shown[i], text(list, i + 1, R.id.textView1));
+            assertEquals(shown[i], rowText(list, i + 1, R.id.textView1));
         }
     }
 

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -67,6 +68,16 @@ final class ScreenHelpers {
 
     static void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Runs the main looper until the list shows count rows. */
+    static void waitForRows(ListView list, int count) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+    }
+
+    /** The text of the row's view with that id. */
+    static String rowText(ListView list, int position, int textId) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(textId)).getText().toString();
     }
 
     static void clickRow(ListView list, int position) {
