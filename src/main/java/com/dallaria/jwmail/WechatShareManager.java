@@ -125,10 +125,7 @@ public class WechatShareManager {
      * @return 对象的实例化对象ShareContent
      */
 	public ShareContent getShareContentText(String text) {
-		// Cached on first use: later calls return the first object and ignore the new text.
-		if (null == mShareContentText) {
-			mShareContentText = new ShareContentText(text);
-		}
+		mShareContentText = new ShareContentText(text);
 		return (ShareContentText) mShareContentText;
 	}
 
@@ -138,10 +135,7 @@ public class WechatShareManager {
      * @return 对象的实例化对象ShareContent
      */
 	public ShareContent getShareContentPicture(int bmp) {
-		// Cached like the text content; only the first resource id is kept.
-		if (null == mShareContentPicture) {
-			mShareContentPicture = new ShareContentPicture(bmp);
-		}
+		mShareContentPicture = new ShareContentPicture(bmp);
 		return (ShareContentPicture) mShareContentPicture;
 	}
 
@@ -154,10 +148,7 @@ public class WechatShareManager {
      * @return 对象的实例化对象ShareContent
      */
 	public ShareContent getShareContentWebpag(String title, String description, String url, int bmp) {
-		// Cached; title, description, url and picture from the first call are kept.
-		if (null == mShareContentWebpag) {
-			mShareContentWebpag = new ShareContentWebpage(title, description, url, bmp);
-		}
+		mShareContentWebpag = new ShareContentWebpage(title, description, url, bmp);
 		return (ShareContentWebpage) mShareContentWebpag;
 	}
 
@@ -167,10 +158,7 @@ public class WechatShareManager {
      * @return 对象的实例化对象ShareContent
      */
 	public ShareContent getShareContentVideo(String url) {
-		// Cached; only the first url is kept.
-		if (null == mShareContentVideo) {
-			mShareContentVideo = new ShareContentVideo(url);
-		}
+		mShareContentVideo = new ShareContentVideo(url);
 		return (ShareContentVideo) mShareContentVideo;
 	}
 

@@ -6,6 +6,7 @@ import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +74,16 @@ public class HomeScreensTest {
             clickRow(rows, i);
             assertEquals(screens[i].getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    /** On a phone that is not a Honor device the Honor ads SDK never starts, so its reward load fails at once. */
+    @Test
+    public void honorRewardRowWithoutTheHonorSdkSaysTheVideoFailed() throws Exception {
+        Honor_RewardAd videos = Robolectric.setupActivity(Honor_RewardAd.class);
+        clickRow(videos.findViewById(R.id.list_honor_rewared_ad), 1);
+
+        waitForToast(videos.getString(R.string.Video_Loading_Failed_Notice));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

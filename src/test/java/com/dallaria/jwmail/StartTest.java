@@ -291,4 +291,11 @@ public class StartTest {
         assertEquals("wx-code-1", WechatAuthProvider.getAuthApi().code);
         assertEquals("agc-state", WechatAuthProvider.getAuthApi().state);
     }
+
+    @Test
+    public void aSecondWeChatTextShareCarriesTheSecondText() {
+        WechatShareManager share = WechatShareManager.getInstance(RuntimeEnvironment.getApplication());
+        share.shareByWebchat(share.getShareContentText("first"), 0);
+        assertEquals("second", ((WechatShareManager.ShareContentText) share.getShareContentText("second")).getContent());
+    }
 }

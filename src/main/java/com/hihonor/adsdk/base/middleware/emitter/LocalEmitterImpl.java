@@ -1,12 +1,14 @@
 package com.hihonor.adsdk.base.middleware.emitter;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
 import com.hihonor.adsdk.base.init.pps.strategy.Strategy.ApiHolder;
 import com.hihonor.adsdk.base.middleware.TransationCallback;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;
+import com.hihonor.mms.ads.ipc.CommonErrorCode;
 import com.hihonor.mms.ads.ipc.IPPSServiceApi;
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback;
 import com.hihonor.mms.ads.ipc.RemoteConfig;
@@ -53,9 +55,10 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
             public void sendCmd(String cmd, Bundle params, RemoteCallResultCallback callback) {
                 //获取接口包装
                 ApiHolder holder = PPSServiceManager.getInstance().sendCommand();
-                // With no holder, neither the listener nor the callback is told anything.
+                // With no holder, the callback hears what dispatch answers for a dead service.
                 if (holder == null) {
                     Logger.error(TAG, "ipcApiWrap is null");
+                    answerDead(callback);
                     return;
                 }
                 IPPSServiceApi ipcApi = holder.getApi();
@@ -67,6 +70,7 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
                 // onStart may already have fired above before this early return.
                 if (ipcApi == null) {
                     Logger.error(TAG, "ipcApi is null");
+                    answerDead(callback);
                     return;
                 }
                 if (transaction != null && transaction.isActive()) {
@@ -110,5 +114,16 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
                 }
             }
         }).build().sendCmd(scene, new Bundle(), transaction.getResultCallback());
+    }
+
+    private static void answerDead(RemoteCallResultCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            callback.onResult(CommonErrorCode.PPS_BINDER_IS_DEAD, "remote service is dead", null);
+        } catch (RemoteException e) {
+            Logger.error(LOG_TAG, "RemoteCallResultCallback error:" + e.getMessage());
+        }
     }
 }
