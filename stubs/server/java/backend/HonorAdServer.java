@@ -79,6 +79,7 @@ public final class HonorAdServer {
         String picture = server.file("/honor-ads/" + adId + ".png", AiCalls.png(640, 320, slotId.hashCode() & 0xffffff));
         JSONObject ad = new JSONObject().put("adId", adId).put("adUnitId", slotId).put("adRequestId", requestId)
                 .put("adType", adType).put("promotionPurpose", WEB_PAGE).put("price", ecpm)
+                .put("brand", "Advertiser " + slotId)
                 .put("imgUrls", new JSONArray().put(picture))
                 .put("images", new JSONArray().put(new JSONObject().put("imgUrl", picture).put("imgWidth", 640)
                         .put("imgHeight", 320)))

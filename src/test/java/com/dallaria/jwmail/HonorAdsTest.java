@@ -3,20 +3,26 @@ package com.dallaria.jwmail;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
 import static com.dallaria.jwmail.ScreenHelpers.deviceOf;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
+import static com.dallaria.jwmail.ScreenHelpers.viewOf;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
+import com.hihonor.mms.ads.ppskit.base.widget.RoundImageView;
 import com.hihonor.mms.ads.ppskit.interstitial.InterstitialActivity;
 import com.hihonor.mms.ads.ppskit.reward.RewardActivity;
 
@@ -77,22 +83,31 @@ public class HonorAdsTest {
         return found[0];
     }
 
-    /** Watches the kit's page that was started to its end and closes it. */
-    private void watchAndClose(Class<? extends Activity> page) throws InterruptedException {
-        ActivityController<? extends Activity> shown = Robolectric.buildActivity(page, started(page)).setup();
-        shown.get().finish();
-        shown.pause().stop().destroy();
+    /** The kit's page that was started last, shown. */
+    private <T extends Activity> ActivityController<T> show(Class<T> page) throws InterruptedException {
+        return Robolectric.buildActivity(page, started(page)).setup();
+    }
+
+    /** The reward video plays to its end (its player's completion), then the play-finish card and the page close. */
+    private void playToTheEndAndClose(ActivityController<RewardActivity> page) {
+        shadowOf(viewOf(page.get().getWindow().getDecorView(), VideoView.class)).getOnCompletionListener().onCompletion(null);
+        ShadowDialog.getLatestDialog().findViewById(com.hihonor.mms.ads.ppskit.R.id.honor_ads_reward_close_dialog).performClick();
+        page.pause().stop().destroy();
     }
 
     @Test
-    public void rewardVideoIsShownClosedAndCreditsTheCoins() throws Exception {
+    public void rewardPageShowsTheAdAndPlayedToItsEndCreditsTheCoins() throws Exception {
         System.setProperty("stub.ad.ecpm", "HONOR_SLOT_ID_02:500");
         tapRewardRow(1);
         waitForToast("看完视频将获得140000金币");
 
-        watchAndClose(RewardActivity.class);
+        ActivityController<RewardActivity> page = show(RewardActivity.class);
+        TextView title = page.get().findViewById(com.hihonor.mms.ads.ppskit.R.id.honor_ads_reward_title);
+        assertEquals("Advertiser HONOR_SLOT_ID_02", title.getText().toString());
+        playToTheEndAndClose(page);
 
         waitForToast("You got 140000 Gold Coin");
+        waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("impression ")));
     }
 
     /** loadRewardAd's form: the ad's own price is credited, and the reward brings an interstitial. */
@@ -104,7 +119,7 @@ public class HonorAdsTest {
         loadRewardAd.loadRewardAd_honor(screen);
         waitForToast("Watch the whole video to get 3500 Gold Coin");
 
-        watchAndClose(RewardActivity.class);
+        playToTheEndAndClose(show(RewardActivity.class));
 
         waitForToast("You got 3500 Gold Coin");
         started(InterstitialActivity.class);
@@ -115,11 +130,12 @@ public class HonorAdsTest {
         System.setProperty("stub.ad.ecpm", "YOUR_HONOR_BANNER_SLOT_ID:2500,YOUR_HONOR_EXPRESS_SLOT_ID:2500,1826140842253221888:3500");
         Public_Email screen = Robolectric.buildActivity(Public_Email.class).setup().get();
 
-        started(InterstitialActivity.class);
+        // The interstitial shows the ad server's picture through the picture template.
+        ImageView template = viewOf(show(InterstitialActivity.class).get().getWindow().getDecorView(), RoundImageView.class);
         ViewGroup banner = screen.findViewById(R.id.banner_container_honor);
         ViewGroup feed = screen.findViewById(R.id.express_container_honor);
         // Each ad view shows the ad server's picture; the feed ad's impression reaches the server.
-        waitFor(() -> picture(banner) != null && picture(feed) != null);
+        waitFor(() -> picture(banner) != null && picture(feed) != null && template.getDrawable() instanceof BitmapDrawable);
         waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("impression ")));
     }
 

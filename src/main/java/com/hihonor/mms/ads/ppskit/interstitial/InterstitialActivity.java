@@ -1,17 +1,26 @@
 package com.hihonor.mms.ads.ppskit.interstitial;
 
+import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ppskit.R;
 import com.hihonor.mms.ads.ppskit.base.AdScreen;
-import com.hihonor.mms.ads.ppskit.base.callback.AdListener;
+import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
+import com.hihonor.mms.ads.ppskit.base.api.BaseAdImpl;
+import com.hihonor.mms.ads.ppskit.base.callback.RemoteAdListener;
+import com.hihonor.mms.ads.ppskit.base.callback2.ExposureReporter;
+import com.hihonor.mms.ads.ppskit.interstitial.adapter.InterstitialImageTemplateTwoAdapter;
+import com.hihonor.mms.ads.ppskit.interstitial.video.BaseInterstitialVideoAdapter;
+import com.hihonor.mms.ads.ppskit.interstitial.video.InterstitialVideoTemplateOneAdapter;
 
 /**
- * The interstitial ad's page: showing it is the impression, closing it the close.
+ * The interstitial ad's page: the ad through its template (a video's or a picture's). Showing it
+ * is the impression, closing it the close.
  */
 public class InterstitialActivity extends AdScreen {
-    private static AdListener pendingListener;
-    private AdListener listener;
+    private static RemoteAdListener pendingListener;
+    private RemoteAdListener listener;
+    private BaseInterstitialVideoAdapter videoAdapter;
 
-    public static void start(AdListener listener) {
+    public static void start(RemoteAdListener listener) {
         pendingListener = listener;
         launch(InterstitialActivity.class);
     }
@@ -27,12 +36,41 @@ public class InterstitialActivity extends AdScreen {
         pendingListener = null;
         if (listener != null) {
             listener.onAdImpression();
+            showAd(listener.getAdInfo());
+        }
+    }
+
+    /**
+     * The ad in its template, in place of the plain page; its impression goes to its tracking.
+     */
+    private void showAd(BaseAdInfo adInfo) {
+        if (adInfo == null) {
+            return;
+        }
+        BaseAd ad = new BaseAdImpl(adInfo);
+        if (InterstitialUtils.isVideo(ad)) {
+            videoAdapter = new InterstitialVideoTemplateOneAdapter();
+            videoAdapter.onAdShow(ad, this);
+        } else {
+            new InterstitialImageTemplateTwoAdapter().bindAd(ad, this);
+        }
+        ExposureReporter.getInstance().reportImpression(ad, 0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoAdapter != null) {
+            videoAdapter.onAdResume();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (videoAdapter != null) {
+            videoAdapter.destroy();
+        }
         if (listener != null) {
             listener.onAdClosed();
         }

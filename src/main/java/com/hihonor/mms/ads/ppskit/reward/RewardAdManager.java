@@ -4,8 +4,8 @@ import com.hihonor.mms.ads.ipc.bean.RewardItem;
 import com.hihonor.mms.ads.ppskit.reward.listener.RewardStatusCallback;
 
 /**
- * The reward ad being shown and who hears of it: the page opening, then, once it was shown and is
- * closed, the reward and the close (played to the end).
+ * The reward ad being shown and who hears of it: the page opening, the reward once the video
+ * played to its end, then the close (whether it was played to the end).
  */
 public final class RewardAdManager {
     private static final RewardAdManager INSTANCE = new RewardAdManager();
@@ -30,14 +30,19 @@ public final class RewardAdManager {
         }
     }
 
-    synchronized void onClosed() {
+    synchronized void onRewarded() {
+        if (callback != null) {
+            RewardItem item = new RewardItem();
+            item.setName(adId);
+            callback.onRewardStatus(item);
+        }
+    }
+
+    synchronized void onClosed(boolean playFinished) {
         if (callback == null) {
             return;
         }
-        RewardItem item = new RewardItem();
-        item.setName(adId);
-        callback.onRewardStatus(item);
-        callback.onRewardStatus(true);
+        callback.onRewardStatus(playFinished);
         callback = null;
         adId = null;
     }

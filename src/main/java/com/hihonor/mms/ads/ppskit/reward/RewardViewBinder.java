@@ -42,8 +42,12 @@ public final class RewardViewBinder {
     private RewardViewBinder() {
     }
 
+    /**
+     * The brand view of the reward styles: the ad's brand.
+     */
     public static void bindTouchAction(View view, BaseAd ad, AdContainer container, Point down, Point up,
             AdListener listener, boolean flag, PointF pressure, PlayStats stats) {
+        setText(view, brand(ad));
         bindClick(view, container, 0, down, up, listener, pressure, stats);
     }
 

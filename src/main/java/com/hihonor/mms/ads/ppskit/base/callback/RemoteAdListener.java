@@ -31,6 +31,13 @@ public class RemoteAdListener extends AdListener {
     }
 
     /**
+     * The ad whose events this listener sends: the one the kit's page shows.
+     */
+    public BaseAdInfo getAdInfo() {
+        return adInfo;
+    }
+
+    /**
      * The event is dropped with only a warning when no callback was given. A RemoteException is
      * not rethrown; it is reported as an error event with code 30166, using a null SDK context
      * when adInfo is null.

@@ -136,6 +136,10 @@ public abstract class BaseInterstitialVideoAdapter implements AdPlayerView.Liste
         }
     }
 
+    public void destroy() {
+        onAdDestroy();
+    }
+
     protected void releasePlayer() {
         if (adPlayerView != null) {
             adPlayerView.release();

@@ -78,9 +78,12 @@ public abstract class RewardHolderVideo extends BaseRewardViewHolder implements 
     }
 
     /**
-     * Played to the end: the page's close ends the reward.
+     * Played to the end: the page gives the reward and its play-finish card.
      */
     @Override
     public void onCompleted() {
+        if (actionCallback != null) {
+            actionCallback.onRewardClose();
+        }
     }
 }
