@@ -4,13 +4,15 @@
 // type and count), and records the ads' tracking calls and the kit's conversion reports. Whether a
 // slot fills, and at what eCPM, comes from the ad stand-ins' one setting stub.ad.ecpm
 // (stub.ads.StandInAds): unset, no slot fills and the request is answered with no ads. An ad's
-// picture is a PNG and a reward video an animated GIF, plain files this server serves. Registered
+// picture is a PNG, its landing page an HTML page naming the slot and a reward video an animated
+// GIF, plain files this server serves. Registered
 // on BackendServer, on the same port.
 package backend;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -77,9 +79,12 @@ public final class HonorAdServer {
     private JSONObject ad(String slotId, int adType, String requestId, int ecpm) throws Exception {
         String adId = UUID.randomUUID().toString();
         String picture = server.file("/honor-ads/" + adId + ".png", AiCalls.png(640, 320, slotId.hashCode() & 0xffffff));
+        String landingPage = server.file("/honor-ads/" + adId + ".html",
+                ("<!DOCTYPE html><html><body><h1>" + slotId + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         JSONObject ad = new JSONObject().put("adId", adId).put("adUnitId", slotId).put("adRequestId", requestId)
                 .put("adType", adType).put("promotionPurpose", WEB_PAGE).put("price", ecpm)
                 .put("brand", "Advertiser " + slotId)
+                .put("landingPageUrl", landingPage)
                 .put("imgUrls", new JSONArray().put(picture))
                 .put("images", new JSONArray().put(new JSONObject().put("imgUrl", picture).put("imgWidth", 640)
                         .put("imgHeight", 320)))

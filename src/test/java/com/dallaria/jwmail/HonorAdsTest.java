@@ -8,6 +8,7 @@ import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,12 +18,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
 import com.hihonor.mms.ads.ppskit.base.widget.RoundImageView;
+import com.hihonor.mms.ads.ppskit.base.widget.web.AdWebActivity;
 import com.hihonor.mms.ads.ppskit.interstitial.InterstitialActivity;
 import com.hihonor.mms.ads.ppskit.reward.RewardActivity;
 
@@ -137,6 +140,25 @@ public class HonorAdsTest {
         // Each ad view shows the ad server's picture; the feed ad's impression reaches the server.
         waitFor(() -> picture(banner) != null && picture(feed) != null && template.getDrawable() instanceof BitmapDrawable);
         waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("impression ")));
+    }
+
+    /** Public_Email's Honor banner (only that slot fills) once it shows the ad's picture. */
+    private ViewGroup shownBanner() throws InterruptedException {
+        System.setProperty("stub.ad.ecpm", "YOUR_HONOR_BANNER_SLOT_ID:2500");
+        ViewGroup banner = Robolectric.buildActivity(Public_Email.class).setup().get().findViewById(R.id.banner_container_honor);
+        waitFor(() -> picture(banner) != null);
+        return banner;
+    }
+
+    @Test
+    public void tapOnABannerRecordsItsClickAndOpensItsLandingPage() throws Exception {
+        ViewGroup banner = shownBanner();
+
+        banner.getChildAt(0).performClick();
+
+        waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("click ")));
+        WebView web = viewOf(show(AdWebActivity.class).get().getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(".html"));
     }
 
     private static Drawable picture(ViewGroup container) {

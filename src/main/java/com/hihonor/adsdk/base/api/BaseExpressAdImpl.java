@@ -41,6 +41,9 @@ public class BaseExpressAdImpl implements BaseExpressAd {
     @Override
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+        if (adView != null) {
+            adView.setAdListener(adListener);
+        }
     }
 
     public void setDislikeClickListener(DislikeItemClickListener listener) {

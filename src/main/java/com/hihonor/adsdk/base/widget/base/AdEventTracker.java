@@ -7,8 +7,11 @@ import com.hihonor.adsdk.base.api.BaseAdImpl;
 import com.hihonor.adsdk.base.middleware.AdsTransationService;
 import com.hihonor.mms.ads.ipc.bean.contract.ViewInfo;
 
+import java.util.Collections;
+
 /**
- * Reports an ad's clicks (transaction "10015") and exposures ("10014") to the ads service.
+ * Reports an ad's clicks (transaction "10015", the scene also as the kit's "pps_key_ad_scene") and
+ * exposures ("10014") to the ads service.
  */
 public class AdEventTracker {
     private BaseAdImpl baseAd;
@@ -41,6 +44,7 @@ public class AdEventTracker {
                 .setClickSource(clickViewType)
                 .setTriggerScene(triggerScene)
                 .setForcePromotionPurpose(actionType)
+                .setExtras(Collections.singletonMap("pps_key_ad_scene", String.valueOf(triggerScene)))
                 .build().start();
     }
 

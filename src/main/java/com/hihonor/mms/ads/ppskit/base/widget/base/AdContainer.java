@@ -1,14 +1,14 @@
 package com.hihonor.mms.ads.ppskit.base.widget.base;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Point;
-import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.hihonor.adsdk.common.log.Logger;
-import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
 import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
+import com.hihonor.mms.ads.ppskit.base.util.BaseAdInfoUtils;
+import com.hihonor.mms.ads.ppskit.base.util.JumpStrategy;
+import com.hihonor.mms.ads.ppskit.base.widget.web.AdWebActivity;
 
 /**
  * The state of one shown ad as the kit sees it: the ad, how it is exposed (size, price, share on
@@ -75,8 +75,8 @@ public class AdContainer {
     }
 
     /**
-     * Opens the ad's landing page (widget type 1 is the loading page of a download, the same page
-     * here).
+     * Opens the ad's landing page on the kit's web page (widget type 1 is the loading page of a
+     * download, the same page here).
      */
     public void show(int widgetType) {
         String url = ad == null ? null : ad.getLandingPageUrl();
@@ -84,10 +84,6 @@ public class AdContainer {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Context context = PpsHnAds.get().getContext();
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(intent);
-        }
+        JumpStrategy.startJump(new Bundle(), AdWebActivity.class, ad, BaseAdInfoUtils.getSdkContext(ad));
     }
 }

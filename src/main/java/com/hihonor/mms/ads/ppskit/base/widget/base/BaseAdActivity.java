@@ -7,6 +7,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
+import com.hihonor.mms.ads.ppskit.base.util.BaseAdCompressUtils;
 import com.hihonor.mms.ads.ppskit.base.widget.web.jsbridge.MyWebView;
 
 /**
@@ -20,7 +22,9 @@ public abstract class BaseAdActivity extends AdWebViewFactory {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ad = getIntent().getParcelableExtra("jump_key_base_ad");
+        // The kit's own start hands the ad as a Parcelable, a start through the SDK compressed.
+        Object extra = getIntent().getExtras() == null ? null : getIntent().getExtras().get("jump_key_base_ad");
+        ad = extra instanceof String ? BaseAdCompressUtils.uncompressBaseAd((String) extra) : (BaseAd) extra;
         setContentView(getLayoutId());
         initWidget();
         webView = createWebView();
