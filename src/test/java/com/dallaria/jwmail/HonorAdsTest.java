@@ -23,6 +23,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hihonor.mms.ads.ppskit.base.PpsHnAds;
 import com.hihonor.mms.ads.ppskit.base.widget.RoundImageView;
 import com.hihonor.mms.ads.ppskit.base.widget.web.AdWebActivity;
@@ -159,6 +161,19 @@ public class HonorAdsTest {
         waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("click ")));
         WebView web = viewOf(show(AdWebActivity.class).get().getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith(".html"));
+    }
+
+    @Test
+    public void dislikeReasonRemovesTheBanner() throws Exception {
+        ViewGroup banner = shownBanner();
+
+        ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView reasons = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView();
+        waitFor(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+
+        assertEquals(0, banner.getChildCount());
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     private static Drawable picture(ViewGroup container) {

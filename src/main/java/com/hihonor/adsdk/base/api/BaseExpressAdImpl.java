@@ -48,6 +48,9 @@ public class BaseExpressAdImpl implements BaseExpressAd {
 
     public void setDislikeClickListener(DislikeItemClickListener listener) {
         this.dislikeClickListener = listener;
+        if (adView != null) {
+            adView.setDislikeClickListener(listener);
+        }
     }
 
     public View getExpressAdView() {
