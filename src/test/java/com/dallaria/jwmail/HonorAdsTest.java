@@ -109,6 +109,8 @@ public class HonorAdsTest {
         ActivityController<RewardActivity> page = show(RewardActivity.class);
         TextView title = page.get().findViewById(com.hihonor.mms.ads.ppskit.R.id.honor_ads_reward_title);
         assertEquals("Advertiser HONOR_SLOT_ID_02", title.getText().toString());
+        title.performClick();
+        waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("click ")));
         playToTheEndAndClose(page);
 
         waitForToast("You got 140000 Gold Coin");
@@ -142,6 +144,9 @@ public class HonorAdsTest {
         // Each ad view shows the ad server's picture; the feed ad's impression reaches the server.
         waitFor(() -> picture(banner) != null && picture(feed) != null && template.getDrawable() instanceof BitmapDrawable);
         waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("impression ")));
+        // A tap on the interstitial is its click.
+        ((View) template.getParent()).performClick();
+        waitFor(() -> server.honorAds.tracks.stream().anyMatch(track -> track.startsWith("click ")));
     }
 
     /** Public_Email's Honor banner (only that slot fills) once it shows the ad's picture. */

@@ -1,5 +1,8 @@
 package com.hihonor.mms.ads.ppskit.interstitial;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 import com.hihonor.mms.ads.ppskit.R;
 import com.hihonor.mms.ads.ppskit.base.AdScreen;
@@ -7,13 +10,16 @@ import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
 import com.hihonor.mms.ads.ppskit.base.api.BaseAdImpl;
 import com.hihonor.mms.ads.ppskit.base.callback.RemoteAdListener;
 import com.hihonor.mms.ads.ppskit.base.callback2.ExposureReporter;
+import com.hihonor.mms.ads.ppskit.base.widget.base.AdContainer;
 import com.hihonor.mms.ads.ppskit.interstitial.adapter.InterstitialImageTemplateTwoAdapter;
 import com.hihonor.mms.ads.ppskit.interstitial.video.BaseInterstitialVideoAdapter;
 import com.hihonor.mms.ads.ppskit.interstitial.video.InterstitialVideoTemplateOneAdapter;
+import com.hihonor.mms.ads.ppskit.reward.RewardViewBinder;
+import com.hihonor.mms.ads.ppskit.reward.listener.RewardTouchListener;
 
 /**
  * The interstitial ad's page: the ad through its template (a video's or a picture's). Showing it
- * is the impression, closing it the close.
+ * is the impression, a tap on it the click, closing it the close.
  */
 public class InterstitialActivity extends AdScreen {
     private static RemoteAdListener pendingListener;
@@ -54,6 +60,13 @@ public class InterstitialActivity extends AdScreen {
         } else {
             new InterstitialImageTemplateTwoAdapter().bindAd(ad, this);
         }
+        View page = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        RewardTouchListener touch = new RewardTouchListener();
+        page.setOnTouchListener(touch);
+        AdContainer container = new AdContainer();
+        container.setAd(ad);
+        RewardViewBinder.bindClickArea(page, ad, container, 0, touch.downPoint, touch.upPoint, listener,
+                touch.pressurePoint, touch.playStats);
         ExposureReporter.getInstance().reportImpression(ad, 0);
     }
 

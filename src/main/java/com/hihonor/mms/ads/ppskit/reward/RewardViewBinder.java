@@ -31,9 +31,9 @@ import java.util.regex.Pattern;
 /**
  * Binds the reward pages' views to the ad: texts from what the ad carries (a view whose text the
  * ad lacks is hidden), its image, the download button, and the clicks. A click puts the last
- * touch (points, times, pressures, view size) into the ad's container, opens the ad and tells the
- * listener. The boolean each binder takes is the style flag of the calling page; these views have
- * one style.
+ * touch (points, times, pressures, view size) into the ad's container, reports it as the ad's
+ * click and tells the listener. The boolean each binder takes is the style flag of the calling
+ * page; these views have one style.
  */
 public final class RewardViewBinder {
     private static final Pattern GRID = Pattern.compile("c(\\d+)m(\\d+)g(\\d+)t(\\d+)");
@@ -210,7 +210,7 @@ public final class RewardViewBinder {
                 container.setMeasureWeight(v.getWidth());
                 container.setMeasureHeight(v.getHeight());
                 container.setTouchInfo(down, up, clickType, pressure.y, pressure.x, 0, 0);
-                container.show(0);
+                container.click();
             }
             if (listener != null) {
                 listener.onAdClicked();
