@@ -79,14 +79,12 @@ public final class RewardViewBinder {
 
     public static void bindTitle(TextView view, BaseAd ad, boolean flag, AdContainer container, Point down,
             Point up, AdListener listener, PointF pressure, PlayStats stats) {
-        setText(view, brand(ad));
-        bindClick(view, container, 0, down, up, listener, pressure, stats);
+        bindTouchAction(view, ad, container, down, up, listener, flag, pressure, stats);
     }
 
     public static void bindBrand(TextView view, BaseAd ad, AdContainer container, Point down, Point up,
             AdListener listener, boolean flag, PointF pressure, PlayStats stats) {
-        setText(view, brand(ad));
-        bindClick(view, container, 0, down, up, listener, pressure, stats);
+        bindTouchAction(view, ad, container, down, up, listener, flag, pressure, stats);
     }
 
     public static void bindTitle(View root, BaseAd ad, boolean flag) {
