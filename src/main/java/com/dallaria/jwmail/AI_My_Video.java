@@ -83,6 +83,7 @@ public class AI_My_Video extends AppCompatActivity {
             Intent intent = new Intent(AI_My_Video.this,Login.class);
             startActivity(intent);
             AI_My_Video.this.finish();
+            return;
         }
         if(SplashActivity.isHuaweiDevice()){
             loadBannerAD.loadBannerAD_huawei(this);
@@ -135,6 +136,9 @@ public class AI_My_Video extends AppCompatActivity {
                     videourl = dydirector[index];
                     // A new dialog is created on every tap. The hide() calls below act on the
                     // latest one.
+                    if (bottomSheetDialog != null) {
+                        bottomSheetDialog.dismiss();
+                    }
                     bottomSheetDialog = new BottomSheetDialog(AI_My_Video.this);
                     bottomSheetDialog.setContentView(R.layout.bottom_sheet_layout);
                     bottomSheetDialog.show();
@@ -165,7 +169,7 @@ public class AI_My_Video extends AppCompatActivity {
             try {
                 String s = HttpUtil.sendPostRequest("https://service.example/user/function/user_tencent_ai_myvideo_list/", param);
                 // Expects a JSON array of objects with orig_prompt, url and create_time. A missing
-                // key makes getString throw, and the catch rethrows it unchecked.
+                // key makes getString throw, and the catch shows an error notice.
                 JSONArray jsonarray = new JSONArray(s);
 
                 for (int j = 0; j < jsonarray.length(); j++) {
@@ -186,7 +190,12 @@ public class AI_My_Video extends AppCompatActivity {
                 msg.setData(b);
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                AI_My_Video.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), R.string.Network_Cannot_Accessed_Notice, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     };
@@ -281,6 +290,9 @@ public class AI_My_Video extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         super.onDestroy();
     }
 
