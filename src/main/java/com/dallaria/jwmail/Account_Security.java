@@ -136,7 +136,8 @@ public class Account_Security extends AppCompatActivity {
                     messages = jsonObject.getString("messages");
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                isdelete = "";
+                messages = getString(R.string.Network_Cannot_Accessed_Notice);
             }
 
             Message msg = new Message();
