@@ -95,7 +95,7 @@ public class Api_Key_Management extends AppCompatActivity {
     }
 
     /**
-     * Shows the server's message about the save.
+     * Shows the server's message about the save, or the error when a request fails.
      */
     Handler saveHandler = new Handler() {
         @Override
@@ -125,7 +125,11 @@ public class Api_Key_Management extends AppCompatActivity {
                     saveHandler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle b = new Bundle();
+                b.putString("messages", getString(R.string.Network_Unable_Connect));
+                msg.setData(b);
+                saveHandler.sendMessage(msg);
             }
         }
     };
@@ -169,7 +173,11 @@ public class Api_Key_Management extends AppCompatActivity {
                 msg.setData(b);
                 showHandler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle b = new Bundle();
+                b.putString("messages", getString(R.string.Network_Unable_Connect));
+                msg.setData(b);
+                saveHandler.sendMessage(msg);
             }
         }
     };
