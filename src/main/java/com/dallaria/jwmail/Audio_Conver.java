@@ -55,6 +55,7 @@ public class Audio_Conver extends AppCompatActivity {
                 Intent intent = new Intent(Audio_Conver.this, Login.class);
                 startActivity(intent);
                 this.finish();
+                return;
             }
         }
         if(SplashActivity.isHuaweiDevice()){
@@ -167,7 +168,12 @@ public class Audio_Conver extends AppCompatActivity {
                 msg.setData(b);
                 handler.sendMessage(msg);
             } catch (JSONException | IOException e) {
-                throw new RuntimeException(e);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ProgressDialogUtils.hideProgressDialog();
+                    }
+                });
             }
         }
     };
