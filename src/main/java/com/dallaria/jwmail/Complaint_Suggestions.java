@@ -138,9 +138,9 @@ public class Complaint_Suggestions extends AppCompatActivity {
             try {
                 json = HttpUtil.sendPostRequest("https://mail.service.example/user/function/user_send_complaint_suggestion_token/", data);
             } catch (IOException e) {
-                // Failures here end the worker thread by exception, and handler receives no
-                // message.
-                throw new RuntimeException(e);
+                // Failures here end the worker thread, and handler shows a failure notice.
+                showMessage(getString(R.string.Network_Unable_Connect));
+                return;
             }
 
             JSONArray array = null;
@@ -148,7 +148,8 @@ public class Complaint_Suggestions extends AppCompatActivity {
                 // The response body must be a JSON array, or this throws.
                 array = new JSONArray(json);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                showMessage(getString(R.string.Network_Unable_Connect));
+                return;
             }
 
             String messages = "";
@@ -173,6 +174,14 @@ public class Complaint_Suggestions extends AppCompatActivity {
             handler.sendMessage(msg);
         }
     };
+
+    private void showMessage(String messages) {
+        Message msg = new Message();
+        Bundle b = new Bundle();
+        b.putString("messages", messages);
+        msg.setData(b);
+        handler.sendMessage(msg);
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
