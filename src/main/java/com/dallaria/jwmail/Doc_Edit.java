@@ -50,6 +50,7 @@ public class Doc_Edit extends AppCompatActivity {
                 Intent intent = new Intent(Doc_Edit.this, Login.class);
                 startActivity(intent);
                 Doc_Edit.this.finish();
+                return;
             }
         }
         //banner广告
@@ -103,7 +104,8 @@ public class Doc_Edit extends AppCompatActivity {
     }
     /**
      * Runs on the main thread. "-1" means the free quota is used up and "1" means a reply is
-     * ready. Any other value only closes the progress dialog.
+     * ready. "error" means the request or the reply could not be handled. Any other value only
+     * closes the progress dialog.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -112,6 +114,8 @@ public class Doc_Edit extends AppCompatActivity {
             String is_send = b.getString("issend");
             if(is_send.equals("-1")){
                 Toast.makeText(getApplicationContext(), R.string.Free_Times_Used_Up, Toast.LENGTH_SHORT).show();
+            }else if(is_send.equals("error")){
+                Toast.makeText(getApplicationContext(), R.string.Network_Unable_Connect, Toast.LENGTH_SHORT).show();
             }else if(is_send.equals("1")){
                 String content = b.getString("content");
                 TextView textView = (TextView)findViewById(R.id.contenttext);
@@ -165,7 +169,11 @@ public class Doc_Edit extends AppCompatActivity {
                 msg.setData(b);
                 handler.sendMessage(msg);
             } catch (JSONException | IOException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle b = new Bundle();
+                b.putString("issend","error");
+                msg.setData(b);
+                handler.sendMessage(msg);
             }
         }
     };
