@@ -113,7 +113,7 @@ public class Enterprise_Inbox extends AppCompatActivity {
                 msg.setData(new Bundle());
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
