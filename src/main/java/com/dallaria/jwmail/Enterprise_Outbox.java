@@ -103,7 +103,7 @@ public class Enterprise_Outbox extends AppCompatActivity {
                 msg.setData(new Bundle());
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
