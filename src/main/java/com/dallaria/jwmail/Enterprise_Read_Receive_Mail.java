@@ -99,7 +99,11 @@ public class Enterprise_Read_Receive_Mail extends AppCompatActivity {
                 handler.sendMessage(sMessage);
             } catch (IOException e) {
                 // 处理异常（网络错误、连接超时等）
-                throw new RuntimeException(e);
+                Message sMessage = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("response", "");
+                sMessage.setData(bundle);
+                handler.sendMessage(sMessage);
             }
         }
     };
