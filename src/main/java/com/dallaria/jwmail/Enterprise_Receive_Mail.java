@@ -172,7 +172,7 @@ public class Enterprise_Receive_Mail extends AppCompatActivity {
                 throw new RuntimeException(ex);
             } catch (IOException | JSONException e) {
                 //错误处理
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -233,10 +233,18 @@ public class Enterprise_Receive_Mail extends AppCompatActivity {
                 throw new RuntimeException(ex);
             } catch (IOException | JSONException e) {
                 //错误处理
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
+    private void postError() {
+        Message msg = new Message();
+        Bundle bundle = new Bundle();
+        bundle.putString("messages", getString(R.string.Network_Unable_Connect));
+        bundle.putString("issend", "-1");
+        msg.setData(bundle);
+        resultHandler.sendMessage(msg);
+    }
     // 数据数组长度加一
     public static String[] addElementToArray(String[] originalArray, String element) {
         // Returns a new array one longer, with element last. The input is never modified. Adding n
