@@ -100,6 +100,9 @@ public class Enterprise_Recipient_List extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            String[][] arrays = (String[][]) msg.obj;
+            dyname = arrays[0];
+            dydirector = arrays[1];
             mListView = findViewById(R.id.list_recipient_list);
             mListView.setAdapter(new MyBaseAdapter());
         }
@@ -119,14 +122,13 @@ public class Enterprise_Recipient_List extends AppCompatActivity {
                     dyname = addElementToArray(dyname, jsonObject.getString("email"));
                     dydirector = addElementToArray(dydirector, jsonObject.getString("datetime"));
                 }
-                // Assigned before sendMessage so that handleMessage sees the new arrays.
-                Enterprise_Recipient_List.this.dyname = dyname;
-                Enterprise_Recipient_List.this.dydirector = dydirector;
+                // Handed to handleMessage, which assigns the new arrays on the UI thread.
                 Message msg = new Message();
+                msg.obj = new String[][]{dyname, dydirector};
                 msg.setData(new Bundle());
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -154,7 +156,7 @@ public class Enterprise_Recipient_List extends AppCompatActivity {
                         + "&email=" + URLEncoder.encode(email, "UTF-8");
                 postResult("https://mail.service.example/user/function/user_set_enterprise_recipient_list_token/", data);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -166,7 +168,7 @@ public class Enterprise_Recipient_List extends AppCompatActivity {
                 String data = "unionid=" + URLEncoder.encode(unionid, "UTF-8") + "&nickname=" + URLEncoder.encode(nickname, "UTF-8") + "&token=" + URLEncoder.encode(token, "UTF-8");
                 postResult("https://mail.service.example/user/function/user_delete_enterprise_recipient_list_token/", data);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -183,6 +185,16 @@ public class Enterprise_Recipient_List extends AppCompatActivity {
             msg.setData(b);
             resultHandler.sendMessage(msg);
         }
+    }
+
+    // Shows a failed request as a notice through resultHandler, without reloading.
+    private void postError() {
+        Message msg = new Message();
+        Bundle b = new Bundle();
+        b.putString("messages", getString(R.string.Network_Unable_Connect));
+        b.putString("issend", "0");
+        msg.setData(b);
+        resultHandler.sendMessage(msg);
     }
 
     //添加元素方法，自定义，用于动态添加数据
