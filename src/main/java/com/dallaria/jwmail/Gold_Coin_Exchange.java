@@ -155,7 +155,13 @@ public class Gold_Coin_Exchange extends AppCompatActivity {
                 array = new JSONArray(json);
                 if (array.length() == 0) return;
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle b = new Bundle();
+                b.putString("messages", getString(R.string.Network_Unable_Connect));
+                b.putString("ispay", "");
+                msg.setData(b);
+                handler.sendMessage(msg);
+                return;
             }
 
             String messages = "";
