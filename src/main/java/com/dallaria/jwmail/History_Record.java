@@ -75,6 +75,7 @@ public class History_Record extends AppCompatActivity {
             Intent intent = new Intent(this, Login.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         //顶部和底部广告加载
@@ -121,7 +122,7 @@ public class History_Record extends AppCompatActivity {
                 array = new JSONArray(json);
                 if (array.length() == 0) return;
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                return;
             }
 
             // Locals are filled first and copied to the fields only after every element has
@@ -142,7 +143,7 @@ public class History_Record extends AppCompatActivity {
                     dydirector = addElementToArray(dydirector,getString(R.string.Gold_Coin)+":"+director);
                     dycreate_time = addElementToArray(dycreate_time,getString(R.string.Date)+":"+create_time);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    return;
                 }
             }
 
