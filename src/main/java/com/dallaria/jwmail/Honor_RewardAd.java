@@ -37,6 +37,7 @@ public class Honor_RewardAd extends AppCompatActivity {
     private static String unionid, nickname, token, ad_type;
     String[] dyname = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
     private int adprice = 0;
+    private volatile int rewardPrice = 0;
     private String[] honorid = {"HONOR_SLOT_ID_01", "HONOR_SLOT_ID_02", "HONOR_SLOT_ID_03", "HONOR_SLOT_ID_04",
             "HONOR_SLOT_ID_05", "HONOR_SLOT_ID_06", "HONOR_SLOT_ID_07", "HONOR_SLOT_ID_08",
             "HONOR_SLOT_ID_09", "HONOR_SLOT_ID_10", "HONOR_SLOT_ID_11", "HONOR_SLOT_ID_12",
@@ -71,7 +72,7 @@ public class Honor_RewardAd extends AppCompatActivity {
                         "&nickname=" + URLEncoder.encode(nickname, "UTF-8") +
                         "&token=" + URLEncoder.encode(token, "UTF-8") +
                         "&ad_type=" + URLEncoder.encode(ad_type, "UTF-8") +
-                        "&adprice=" + URLEncoder.encode(String.valueOf(adprice), "UTF-8");
+                        "&adprice=" + URLEncoder.encode(String.valueOf(rewardPrice), "UTF-8");
 
                 String inner_webaddress = "https://mail.service.example/user/function/user_update_user_gold_coin_token/";
                 // 调用HttpUtil中的sendPostRequest方法发送POST请求
@@ -88,10 +89,12 @@ public class Honor_RewardAd extends AppCompatActivity {
                     message.setData(data1);
                     handler.sendMessage(message);
                 }
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            } catch (JSONException e) {
-                throw new RuntimeException(e);
+            } catch (IOException | JSONException e) {
+                Message message = new Message();
+                Bundle data1 = new Bundle();
+                data1.putString("isget", "0");
+                message.setData(data1);
+                handler.sendMessage(message);
             }
         }
     };
@@ -234,6 +237,7 @@ public class Honor_RewardAd extends AppCompatActivity {
                     @Override
                     public void onRewarded(RewardItem rewardItem) {
                         // 创建一个新的线程来执行网络请求逻辑
+                        rewardPrice = adprice;
                         Thread networkThread = new Thread(networkTask);
                         // 启动线程
                         networkThread.start();
