@@ -332,7 +332,10 @@ public class Image_Conver extends AppCompatActivity {
                         try {
                             originalBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), ImageUri);
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            originalBitmap = null;
+                            Toast.makeText(getApplicationContext(), R.string.Conversion_Failed, Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         imageView.setImageURI(ImageUri);
                     }
@@ -364,15 +367,17 @@ public class Image_Conver extends AppCompatActivity {
      * Writes originalBitmap to a new MediaStore image row. The caller must make sure
      * originalBitmap is non-null. DISPLAY_NAME gets imagename exactly as given, with no file
      * extension added. The user sees a toast only when the stream opens. If insert or
-     * openOutputStream returns null, nothing is shown. An IOException is only printed.
+     * openOutputStream returns null, nothing is shown. On an IOException the inserted row is
+     * removed and a failure toast is shown.
      */
     public void Image_Conver(Bitmap.CompressFormat image_format, int quality, String image_type, String imagename, String dir_name) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, imagename);
         values.put(MediaStore.Images.Media.DESCRIPTION, dir_name);
         values.put(MediaStore.Images.Media.MIME_TYPE, image_type);
+        Uri uri = null;
         try {
-            Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 OutputStream outputStream = getContentResolver().openOutputStream(uri);
                 if (outputStream != null) {
@@ -392,6 +397,10 @@ public class Image_Conver extends AppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (uri != null) {
+                getContentResolver().delete(uri, null, null);
+            }
+            Toast.makeText(getApplicationContext(), R.string.Conversion_Failed, Toast.LENGTH_SHORT).show();
         }
     }
 
