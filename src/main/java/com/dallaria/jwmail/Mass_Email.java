@@ -184,7 +184,7 @@ public class Mass_Email extends AppCompatActivity {
                 msg.setData(new Bundle());
                 loadHandler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -211,7 +211,7 @@ public class Mass_Email extends AppCompatActivity {
                         + "&subject=" + URLEncoder.encode(subject, "UTF-8") + "&content=" + URLEncoder.encode(content, "UTF-8");
                 postResult("https://mail.service.example/user/function/user_set_enterprise_mass_email_token/", data);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -223,7 +223,7 @@ public class Mass_Email extends AppCompatActivity {
                 String data = "unionid=" + URLEncoder.encode(unionid, "UTF-8") + "&nickname=" + URLEncoder.encode(nickname, "UTF-8") + "&token=" + URLEncoder.encode(token, "UTF-8");
                 postResult("https://mail.service.example/user/function/user_stop_enterprise_mass_email_token/", data);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError();
             }
         }
     };
@@ -240,6 +240,15 @@ public class Mass_Email extends AppCompatActivity {
             msg.setData(b);
             resultHandler.sendMessage(msg);
         }
+    }
+
+    // Shows the error of a background request through resultHandler.
+    private void postError() {
+        Message msg = new Message();
+        Bundle b = new Bundle();
+        b.putString("messages", getString(R.string.Network_Unable_Connect));
+        msg.setData(b);
+        resultHandler.sendMessage(msg);
     }
 
     //添加元素方法，自定义，用于动态添加数据
