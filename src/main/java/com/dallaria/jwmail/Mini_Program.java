@@ -152,7 +152,8 @@ public class Mini_Program extends AppCompatActivity {
                     handler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                // 请求失败或数据无法解析时保持列表为空
+                e.printStackTrace();
             }
         }
     };
