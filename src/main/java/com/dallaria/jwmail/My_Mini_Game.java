@@ -27,7 +27,7 @@ public class My_Mini_Game extends AppCompatActivity {
      * Only the length of this array sets how many rows the adapter reports. Row text and icons
      * come from getView, not from these entries.
      */
-    String[] dyname = new String[]{"","",""};
+    String[] dyname = new String[]{"","","",""};
     ListView mListView;
 
     @Override
