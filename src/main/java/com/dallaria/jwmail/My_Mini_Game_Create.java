@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,9 +34,9 @@ import org.json.JSONObject;
  */
 public class My_Mini_Game_Create extends AppCompatActivity {
     /**
-     * These are static and shared by both click listeners and networkTask. The worker thread reads
-     * whatever the last click wrote, so a second click while a request is running replaces the
-     * values it sends.
+     * These are static and shared by both click listeners. The submit listener queues a copy of
+     * them before starting networkTask, and the worker reads only that copy, so a later click does
+     * not change the values a running request sends.
      */
     private static String unionid;
     private static String nickname;
@@ -45,6 +46,7 @@ public class My_Mini_Game_Create extends AppCompatActivity {
     private static String iconurl;
     private static String prourl;
     private static String screen_orientation;
+    private final ConcurrentLinkedQueue<String[]> pendingSubmits = new ConcurrentLinkedQueue<>();
     /**
      * Created on the main thread, so toasts can be shown here. submit "1" means success; any other
      * value shows the server or local text in messages.
@@ -70,6 +72,9 @@ public class My_Mini_Game_Create extends AppCompatActivity {
     Runnable networkTask = new Runnable() {
         @Override
         public void run() {
+            // Values copied on the main thread when this request was started.
+            String[] v = pendingSubmits.poll();
+            String unionid = v[0], nickname = v[1], token = v[2], name = v[3], introduce = v[4], iconurl = v[5], prourl = v[6], screen_orientation = v[7];
             // The icon URL is checked before the program URL. Only the first unreachable one is
             // reported, with submit "-1".
             if (!HttpUtil.isWebsiteExists(iconurl)){
@@ -122,7 +127,12 @@ public class My_Mini_Game_Create extends AppCompatActivity {
                     msg.setData(bundle);//bundle传给消息
                     handler.sendMessage(msg);
                 } catch (IOException | JSONException e) {
-                    throw new RuntimeException(e);
+                    Message msg = new Message();//定义一个消息
+                    Bundle bundle = new Bundle();//定义一个消息包
+                    bundle.putString("messages", getString(R.string.Network_Cannot_Accessed_Notice));
+                    bundle.putString("submit", "-1");
+                    msg.setData(bundle);//bundle传给消息
+                    handler.sendMessage(msg);
                 }
             }
         }
@@ -188,15 +198,13 @@ public class My_Mini_Game_Create extends AppCompatActivity {
                     }
                     mytext = findViewById(R.id.iconurltext);
                     iconurl = mytext.getText().toString();
-                    // contains, not startsWith, so "https" only has to appear somewhere in the
-                    // text.
-                    if (!iconurl.contains("https")) {
+                    if (!iconurl.startsWith("https://")) {
                         Toast.makeText(My_Mini_Game_Create.this, R.string.Icon_URL_Input_Notice, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     mytext = findViewById(R.id.urltext);
                     prourl = mytext.getText().toString();
-                    if (!prourl.contains("https")) {
+                    if (!prourl.startsWith("https://")) {
                         Toast.makeText(My_Mini_Game_Create.this, R.string.URL_Input_Notice, Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -204,6 +212,7 @@ public class My_Mini_Game_Create extends AppCompatActivity {
                     // The connectivity check happens only after validation passes. Invalid input
                     // never starts a thread.
                     if (HttpUtil.isInternetAvailable(getApplicationContext())) {
+                        pendingSubmits.add(new String[]{unionid, nickname, token, name, introduce, iconurl, prourl, screen_orientation});
                         new Thread(networkTask).start();
                     } else {
                         Toast.makeText(getApplicationContext(), R.string.Network_Cannot_Accessed_Notice, Toast.LENGTH_SHORT).show();
@@ -242,13 +251,13 @@ public class My_Mini_Game_Create extends AppCompatActivity {
                     }
                     mytext = findViewById(R.id.iconurltext);
                     iconurl = mytext.getText().toString();
-                    if (!iconurl.contains("https")) {
+                    if (!iconurl.startsWith("https://")) {
                         Toast.makeText(My_Mini_Game_Create.this, R.string.Icon_URL_Input_Notice, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     mytext = findViewById(R.id.urltext);
                     prourl = mytext.getText().toString();
-                    if (!prourl.contains("https")) {
+                    if (!prourl.startsWith("https://")) {
                         Toast.makeText(My_Mini_Game_Create.this, R.string.URL_Input_Notice, Toast.LENGTH_SHORT).show();
                         return;
                     }
