@@ -123,9 +123,13 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 				m.setData(data_m);
 				submitHandler.sendMessage(m);
 			} catch (IOException | JSONException e) {
-				// Network and parse errors are rethrown on the worker thread, so no message
-				// reaches submitHandler.
-				throw new RuntimeException(e);
+				// Network and parse errors are reported through submitHandler with a "-1" result.
+				Message m = new Message();
+				Bundle data_m = new Bundle();
+				data_m.putString("messages", getString(R.string.Network_Unable_Connect));
+				data_m.putString("submit", "-1");
+				m.setData(data_m);
+				submitHandler.sendMessage(m);
 			}
 		}
 	};
@@ -259,7 +263,7 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 				m.setData(data_m);
 				listHandler.sendMessage(m);
 			} catch (IOException | JSONException e) {
-				throw new RuntimeException(e);
+				return;
 			}
 		}
 	};
