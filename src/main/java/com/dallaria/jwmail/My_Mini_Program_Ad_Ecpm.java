@@ -88,19 +88,27 @@ public class My_Mini_Program_Ad_Ecpm extends AppCompatActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (msg.arg1 != type) {
+                return;
+            }
+            String[][] data = (String[][]) msg.obj;
+            dyad_type = data[0];
+            dyadprice = data[1];
+            dycreate_time = data[2];
             mListView = findViewById(R.id.list_my_mini_program_ad_ecpm);
             mListView.setAdapter(new MyBaseAdapter());
         }
     };
 
-    /** Every reply replaces the list, so a tab without income shows an empty list. */
+    /** Every reply for the selected tab replaces the list, so a tab without income shows an empty list. */
     Runnable networkTask = new Runnable() {
         @Override
         public void run() {
+            final int reqType = type;
             String postData;
             try {
                 postData = "unionid=" + URLEncoder.encode(unionid, "UTF-8") + "&nickname=" + URLEncoder.encode(nickname, "UTF-8")
-                        + "&token=" + URLEncoder.encode(token, "UTF-8") + "&type=" + type;
+                        + "&token=" + URLEncoder.encode(token, "UTF-8") + "&type=" + reqType;
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
@@ -116,12 +124,16 @@ public class My_Mini_Program_Ad_Ecpm extends AppCompatActivity {
                     adprice = Mini_Program.addElementToArray(adprice, object.getString("adprice"));
                     create_time = Mini_Program.addElementToArray(create_time, object.getString("create_time"));
                 }
-                dyad_type = ad_type;
-                dyadprice = adprice;
-                dycreate_time = create_time;
-                handler.sendMessage(new Message());
+                Message message = new Message();
+                message.arg1 = reqType;
+                message.obj = new String[][]{ad_type, adprice, create_time};
+                handler.sendMessage(message);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                handler.post(new Runnable() {
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), R.string.Network_Unable_Connect, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     };
