@@ -287,13 +287,14 @@ public class My_Mini_Program_Ad_Id extends AppCompatActivity {
                             handler.sendMessage(message);
                         }
                     }
-                } catch (IOException e) {
-                    // Failures are rethrown unchecked on the worker thread. On Android, an
-                    // uncaught exception there ends the process rather than returning to the
-                    // screen.
-                    throw new RuntimeException(e);
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                } catch (IOException | JSONException e) {
+                    // Failures are reported through the handler on the main thread with a short
+                    // notice, and the screen stays open.
+                    handler.post(new Runnable() {
+                        public void run() {
+                            Toast.makeText(getApplicationContext(), R.string.Network_Cannot_Accessed_Notice, Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             } catch (UnsupportedEncodingException e) {
                 // UTF-8 support is guaranteed by the Java platform, so this branch does not run in
