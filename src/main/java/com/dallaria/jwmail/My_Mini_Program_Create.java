@@ -26,11 +26,12 @@ import org.json.JSONObject;
 
 public class My_Mini_Program_Create extends AppCompatActivity {
     /**
-     * Static, so these values are shared by every instance of this screen. The click handlers
-     * write name, introduce, iconurl and prourl before starting submitTask, which reads them on
+     * Static, so these values are shared by every instance of this screen. The submit click handler
+     * writes name, introduce, iconurl and prourl before starting submitTask, which reads them on
      * its worker thread.
      */
     private static String unionid,nickname,token,name,introduce,iconurl,prourl;
+    private static boolean submitting;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,6 +59,9 @@ public class My_Mini_Program_Create extends AppCompatActivity {
         submit_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(submitting){
+                    return;
+                }
                 name=((TextView)findViewById(R.id.nametext)).getText().toString();
                 // The name must be 2 to 8 chars inclusive, counted as UTF-16 units by
                 // String.length().
@@ -65,12 +69,12 @@ public class My_Mini_Program_Create extends AppCompatActivity {
                     introduce = ((TextView) findViewById(R.id.introducetext)).getText().toString();
                     if (introduce.length() >= 8 && introduce.length() <= 20) {
                         iconurl = ((TextView) findViewById(R.id.iconurltext)).getText().toString();
-                        if (!iconurl.contains("https")) {
+                        if (!iconurl.startsWith("https://")) {
                             Toast.makeText(My_Mini_Program_Create.this, R.string.Icon_URL_Input_Notice, Toast.LENGTH_SHORT).show();
                             return;
                         }
                         prourl = ((TextView) findViewById(R.id.urltext)).getText().toString();
-                        if (!prourl.contains("https")) {
+                        if (!prourl.startsWith("https://")) {
                             Toast.makeText(My_Mini_Program_Create.this, R.string.URL_Input_Notice, Toast.LENGTH_SHORT).show();
                         } else {
                             // Connectivity is checked here on the UI thread. The per-URL
@@ -78,6 +82,7 @@ public class My_Mini_Program_Create extends AppCompatActivity {
                             boolean hasInternet = HttpUtil.isInternetAvailable(getApplicationContext());
                             if (hasInternet) {
                                 // 设备已连接到互联网
+                                submitting = true;
                                 Thread submitThread = new Thread(submitTask);
                                 submitThread.start();
                             } else {
@@ -96,16 +101,16 @@ public class My_Mini_Program_Create extends AppCompatActivity {
         preview_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                name=((TextView)findViewById(R.id.nametext)).getText().toString();
+                String name=((TextView)findViewById(R.id.nametext)).getText().toString();
                 if(name.length()>=2&&name.length()<=8){
-                    introduce=((TextView)findViewById(R.id.introducetext)).getText().toString();
+                    String introduce=((TextView)findViewById(R.id.introducetext)).getText().toString();
                     if(introduce.length()>=8&&introduce.length()<=20){
-                        iconurl=((TextView)findViewById(R.id.iconurltext)).getText().toString();
-                        if(!iconurl.contains("https")){
+                        String iconurl=((TextView)findViewById(R.id.iconurltext)).getText().toString();
+                        if(!iconurl.startsWith("https://")){
                             Toast.makeText(My_Mini_Program_Create.this,R.string.Icon_URL_Input_Notice,Toast.LENGTH_SHORT).show();
                         }else{
-                            prourl=((TextView)findViewById(R.id.urltext)).getText().toString();
-                            if(!prourl.contains("https")){
+                            String prourl=((TextView)findViewById(R.id.urltext)).getText().toString();
+                            if(!prourl.startsWith("https://")){
                                 Toast.makeText(My_Mini_Program_Create.this,R.string.URL_Input_Notice,Toast.LENGTH_SHORT).show();
                             }else {
                                 Intent intent=new Intent(My_Mini_Program_Create.this,My_Mini_Program_Preview.class);
@@ -215,10 +220,13 @@ public class My_Mini_Program_Create extends AppCompatActivity {
                     message.setData(bundle);
                     loadHandler.sendMessage(message);
                 } catch (IOException | JSONException e) {
-                    // This exception is thrown on a worker thread with no handler. It goes to the
-                    // thread's default uncaught-exception handler, and no message reaches
-                    // loadHandler.
-                    throw new RuntimeException(e);
+                    // On failure the handler gets isget "-1" with a localized message.
+                    Message message=new Message();
+                    Bundle bundle=new Bundle();
+                    bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+                    bundle.putString("isget","-1");
+                    message.setData(bundle);
+                    loadHandler.sendMessage(message);
                 }
             }
         }
@@ -230,6 +238,7 @@ public class My_Mini_Program_Create extends AppCompatActivity {
             Bundle bundle=msg.getData();
             String messages=bundle.getString("messages");
             String submit=bundle.getString("submit");
+            submitting=false;
             // Only "1" counts as success. Any other value shows the server's messages text, which
             // is empty if the response array was empty.
             if(submit.equals("1")){
@@ -288,7 +297,12 @@ public class My_Mini_Program_Create extends AppCompatActivity {
                     message.setData(bundle);
                     submitHandler.sendMessage(message);
                 } catch (IOException | JSONException e) {
-                    throw new RuntimeException(e);
+                    Message message=new Message();
+                    Bundle bundle=new Bundle();
+                    bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+                    bundle.putString("submit","-1");
+                    message.setData(bundle);
+                    submitHandler.sendMessage(message);
                 }
             }
         }
