@@ -132,7 +132,12 @@ public class My_Mini_Program_Release extends AppCompatActivity {
                 message.setData(bundle);
                 submitHandler.sendMessage(message);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+                bundle.putString("submit","-1");
+                message.setData(bundle);
+                submitHandler.sendMessage(message);
             }
         }
     };
@@ -263,7 +268,12 @@ public class My_Mini_Program_Release extends AppCompatActivity {
                     handler.sendMessage(message);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+                bundle.putString("submit","-1");
+                message.setData(bundle);
+                submitHandler.sendMessage(message);
             }
         }
     };
