@@ -188,7 +188,8 @@ public class New_Send extends AppCompatActivity {
                     handler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                ProgressDialogUtils.hideProgressDialog();
             }
         }
     };
