@@ -105,7 +105,7 @@ public class Picture_Puzzle extends AppCompatActivity {
                     for (int i=0;i<jsonArray.length();i++){
                         JSONObject object = jsonArray.getJSONObject(i);
                         // Every object must have "imageurl". A missing key raises JSONException,
-                        // which is rethrown on this worker thread.
+                        // which ends this fetch without a message.
                         String outpath = object.getString("imageurl");
                         imgurl = addElementToArray(imgurl,outpath);
                     }
@@ -116,7 +116,7 @@ public class Picture_Puzzle extends AppCompatActivity {
                     handler.sendMessage(message);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
