@@ -57,6 +57,9 @@ public class Ranking_List extends AppCompatActivity {
      */
     private int type = 0;
 
+    /** Tab position of the arrays the list currently shows; read by getView. */
+    private int shownType = 0;
+
     @SuppressLint("SetTextI18n")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,8 +100,8 @@ public class Ranking_List extends AppCompatActivity {
 
                 if( HttpUtil.isInternetAvailable( getApplicationContext() ) ){
 
-                    // type is assigned before the thread starts, because the worker reads it both
-                    // for the request and when parsing.
+                    // type is assigned before the thread starts, because the worker reads it once
+                    // at start for both the request and the parsing.
                     type = position;
                     new Thread(networkTask).start();
 
@@ -130,15 +133,28 @@ public class Ranking_List extends AppCompatActivity {
     }
 
     /**
-     * Each result replaces the adapter and click listener, so the list always reflects the arrays
-     * last stored by networkTask.
+     * Each result for the selected tab stores the arrays sent by networkTask and replaces the
+     * adapter and click listener, so the list always reflects them.
      */
     Handler handler = new Handler()
     {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            msg.getData();
+            Bundle data = msg.getData();
+            // A result for a tab that is no longer selected is dropped.
+            if( msg.arg1 != type ){
+                return;
+            }
+            dyname = data.getStringArray("dyname");
+            dydirector = data.getStringArray("dydirector");
+            if( msg.arg1 == 0 || msg.arg1 >= 2 ){
+                dyface_pic_path = data.getStringArray("dyface_pic_path");
+            }
+            if( msg.arg1 >= 2 ){
+                dycreate_time = data.getStringArray("dycreate_time");
+            }
+            shownType = msg.arg1;
             mListView = (ListView)findViewById(R.id.list_ranking_list);
             MyBaseAdapter mAdapter = new MyBaseAdapter();
             mListView.setAdapter(mAdapter);
@@ -162,6 +178,8 @@ public class Ranking_List extends AppCompatActivity {
         @Override
         public void run() {
 
+            final int reqType = type;
+
             // 构建 POST 参数字符串
             String postData;
 
@@ -172,7 +190,7 @@ public class Ranking_List extends AppCompatActivity {
                 postData = "unionid=" + URLEncoder.encode(unionid, "UTF-8")
                         + "&nickname=" + URLEncoder.encode(nickname, "UTF-8")
                         + "&token=" + URLEncoder.encode(token, "UTF-8")
-                        + "&type=" + URLEncoder.encode(String.valueOf(type), "UTF-8");
+                        + "&type=" + URLEncoder.encode(String.valueOf(reqType), "UTF-8");
 
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
@@ -215,7 +233,7 @@ public class Ranking_List extends AppCompatActivity {
                             String face_pic_path;//头像地址
                             String create_time;//创建时间
 
-                            if( type==0 ){
+                            if( reqType==0 ){
                                 name = jsonObject.getString("username");
                                 director = jsonObject.getString("gold_coin");
 
@@ -227,14 +245,14 @@ public class Ranking_List extends AppCompatActivity {
 
                             }
 
-                            if( type==1 ){
+                            if( reqType==1 ){
                                 name = jsonObject.getString("ad_type");
                                 director = jsonObject.getString("adprice");
                                 dyname = addElementToArray( dyname, name );
                                 dydirector = addElementToArray( dydirector, director );
                             }
 
-                            if( type >= 2 ){
+                            if( reqType >= 2 ){
                                 name = jsonObject.getString("username");
                                 director = jsonObject.getString("adprice");
 
@@ -251,26 +269,18 @@ public class Ranking_List extends AppCompatActivity {
 
                         }
 
-                        // Only the arrays the current type fills are replaced. For type 1 the
-                        // picture and time arrays keep older contents, and getView does not read
-                        // them for that type.
-                        Ranking_List.this.dyname = dyname;
-                        Ranking_List.this.dydirector = dydirector;
-
-                        if( type == 0 ){
-                            Ranking_List.this.dyface_pic_path = dyface_pic_path;
-                        }
-
-                        if( type >= 2 ){
-                            Ranking_List.this.dyface_pic_path = dyface_pic_path;
-
-                            Ranking_List.this.dycreate_time = dycreate_time;
-                        }
-
+                        // The handler replaces only the arrays the result type fills. For type 1
+                        // the picture and time arrays keep older contents, and getView does not
+                        // read them for that type.
                         // 获取消息对象
                         Message msg = new Message();
+                        msg.arg1 = reqType;
                         // 通过Bundle传递信息
                         Bundle data = new Bundle();
+                        data.putStringArray("dyname", dyname);
+                        data.putStringArray("dydirector", dydirector);
+                        data.putStringArray("dyface_pic_path", dyface_pic_path);
+                        data.putStringArray("dycreate_time", dycreate_time);
                         msg.setData(data);
                         // 发送消息给handler
                         handler.sendMessage(msg);
@@ -280,9 +290,8 @@ public class Ranking_List extends AppCompatActivity {
                 }
 
             }catch (IOException | JSONException e) {
-                // Network and JSON failures are wrapped and rethrown on this worker thread;
-                // nothing here catches them.
-                throw new RuntimeException(e);
+                // Network and JSON failures are logged, and the previous list stays on screen.
+                e.printStackTrace();
             }
         }
 
@@ -358,12 +367,12 @@ public class Ranking_List extends AppCompatActivity {
 
             // tv3 is filled only for type 2 and above; for other types it keeps its layout
             // default.
-            if( type >= 2 ){
+            if( shownType >= 2 ){
                 TextView tv3 = v.findViewById(R.id.tv3);
                 tv3.setText(dycreate_time[position]);
             }
 
-            if( type == 0 || type >= 2 ){
+            if( shownType == 0 || shownType >= 2 ){
 
                 // Matching is by substring. A path containing "http" is loaded remotely, and any
                 // path that also contains one of the file names below gets a bundled drawable
@@ -458,7 +467,7 @@ public class Ranking_List extends AppCompatActivity {
 
             // Type 1 icons are matched by exact name. A name not listed here keeps the image from
             // the row layout.
-            if( type==1 ){
+            if( shownType==1 ){
                 if( dyname[position].equals("baidu") ){
                     iv1.setImageResource(R.drawable.baidu);
                 }
