@@ -118,7 +118,7 @@ public class Read_Receive_Mail extends AppCompatActivity {
             } catch (IOException e) {
                 // 处理异常（网络错误、连接超时等）
 
-                throw new RuntimeException(e);
+                ProgressDialogUtils.hideProgressDialog();
             }
         }
     };
