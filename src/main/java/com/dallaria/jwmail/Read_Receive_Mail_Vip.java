@@ -101,7 +101,7 @@ public class Read_Receive_Mail_Vip extends AppCompatActivity {
             } catch (IOException e) {
                 // 处理异常（网络错误、连接超时等）
 
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
@@ -118,7 +118,7 @@ public class Read_Receive_Mail_Vip extends AppCompatActivity {
             WebView webView = findViewById(R.id.read_receive_mail_vip_web);
             WebSettings webSettings = webView.getSettings();
             webSettings.setLoadsImagesAutomatically(true);
-            webSettings.setJavaScriptEnabled(true); // 启用 JavaScript
+            webSettings.setJavaScriptEnabled(false); // 禁用 JavaScript
 
 
             webView.loadDataWithBaseURL(null, response, "text/html", "utf-8", null);
