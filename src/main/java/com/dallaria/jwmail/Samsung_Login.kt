@@ -142,6 +142,10 @@ class Samsung_Login : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread {
+                    Toast.makeText(this, "Login failed", Toast.LENGTH_LONG).show()
+                    this.finish()
+                }
             }
         }
     }
