@@ -168,7 +168,11 @@ public class Send_Email_Vip extends AppCompatActivity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle data = new Bundle();
+                data.putString("messages", "密码修改失败");
+                msg.setData(data);
+                handler.sendMessage(msg);
             }
         }
     };
