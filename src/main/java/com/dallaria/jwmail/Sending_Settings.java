@@ -125,7 +125,9 @@ public class Sending_Settings extends AppCompatActivity {
                     }
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                subject = "";
+                messagecontent = "";
             }
 
             Message msg = new Message();
@@ -158,7 +160,8 @@ public class Sending_Settings extends AppCompatActivity {
                     messages = ja.getJSONObject(i).getString("messages");
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                messages = getString(R.string.Network_Cannot_Accessed_Notice);
             }
 
             Message msg = new Message();
