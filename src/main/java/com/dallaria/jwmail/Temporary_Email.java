@@ -129,7 +129,7 @@ public class Temporary_Email extends AppCompatActivity {
             } catch (IOException | JSONException e) {
                 // A failed request or an unparsable reply posts no message, so the UI is not
                 // updated.
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
 
         }
