@@ -71,7 +71,11 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
                 }
 
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("isget","0");
+                message.setData(bundle);
+                handler.sendMessage(message);
             }
 
         }
@@ -134,12 +138,12 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
                 ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type="douyin";
+                        adprice=price*100;
                         MediationBaseManager manager = ad.getMediationManager();
                         if (manager!=null){
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm!=null){
-                                ad_type="douyin";
-                                adprice=price*100;
                                 showEcpm.getEcpm();
                                 Toast.makeText(getApplicationContext(),"看完视频将获得"+adprice+"金币",Toast.LENGTH_SHORT).show();
                             }
@@ -181,7 +185,10 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
                             Thread thread = new Thread(networkTask);
                             thread.start();
 
-                            ad.getMediationManager().destroy();
+                            MediationBaseManager manager = ad.getMediationManager();
+                            if (manager != null) {
+                                manager.destroy();
+                            }
 
                             ProgressDialogUtils.hideProgressDialog();
                             Intent intent = new Intent(TikTok_RewardAd_Show.this,TikTok_RewardAd.class);
@@ -195,7 +202,10 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
                     @Override
                     public void onSkippedVideo() {
                         //视频播放跳过
-                        ad.getMediationManager().destroy();
+                        MediationBaseManager manager = ad.getMediationManager();
+                        if (manager != null) {
+                            manager.destroy();
+                        }
                         ProgressDialogUtils.hideProgressDialog();
                         finish();
 
