@@ -107,9 +107,14 @@ public class Video_Clips extends AppCompatActivity {
                 message.setData(bundle);
                 handler1.sendMessage(message);
             } catch (JSONException | IOException e) {
-                // Network and parse failures are rethrown unchecked on this worker thread, so no
-                // message is posted and the screen is not updated.
-                throw new RuntimeException(e);
+                // Network and parse failures are posted to the main thread as a non-video status,
+                // so the user is shown a message.
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("isvideo", "0");
+                bundle.putString("messages", "查询失败,请稍后再试");
+                message.setData(bundle);
+                handler1.sendMessage(message);
             }
         }
     };
@@ -177,7 +182,11 @@ public class Video_Clips extends AppCompatActivity {
                 message.setData(bundle);
                 handler.sendMessage(message);
             } catch (JSONException | IOException e) {
-                throw new RuntimeException(e);
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("isvideo", "0");
+                message.setData(bundle);
+                handler.sendMessage(message);
             }
         }
     };
