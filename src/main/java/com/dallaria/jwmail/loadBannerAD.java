@@ -447,7 +447,11 @@ public class loadBannerAD {
 
                     // The eCPM level arrives as a string and is compared as an int against
                     // setprice.
-                    adprice = Integer.parseInt(expressResponse.getECPMLevel());
+                    try {
+                        adprice = Integer.parseInt(expressResponse.getECPMLevel());
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     if (adprice > setprice) {
                         expressResponse.setAdDislikeListener(new ExpressResponse.ExpressDislikeListener() {
                             @Override
