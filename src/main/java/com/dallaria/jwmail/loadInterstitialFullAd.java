@@ -99,8 +99,8 @@ public class loadInterstitialFullAd {
 
 
     /**
-     * Single shared slot. A second call replaces it, and the listener reads this field rather than
-     * a captured local, so it then acts on the newest ad.
+     * Single shared slot. A second call replaces it, but each listener reads the ad created by its
+     * own call, so it acts on that ad.
      */
     private static UnifiedInterstitialAD iad;
     /**
@@ -108,18 +108,19 @@ public class loadInterstitialFullAd {
      * setprice and it is still valid.
      */
     public static void loadInterstitialFullAd_qq(Activity activity,final String id,final int setprice) {
-        iad = new UnifiedInterstitialAD(activity, id, new UnifiedInterstitialADListener() {@Override
+        final UnifiedInterstitialAD[] adHolder = new UnifiedInterstitialAD[1];
+        iad = adHolder[0] = new UnifiedInterstitialAD(activity, id, new UnifiedInterstitialADListener() {@Override
         public void onADReceive() {
             // Returns without touching adprice when the ad is missing or no longer valid, so
             // adprice keeps its previous value.
-            if (iad == null || !iad.isValid()) {
+            if (adHolder[0] == null || !adHolder[0].isValid()) {
                 return;
             }
             else {
-                adprice=iad.getECPM();
+                adprice=adHolder[0].getECPM();
                 if(adprice>setprice)
                 {
-                    iad.show();
+                    adHolder[0].show();
                 }
             }
         }
@@ -169,7 +170,7 @@ public class loadInterstitialFullAd {
 
             }
         });
-        // iad is assigned before loading starts, so onADReceive normally finds it non-null.
+        // adHolder is filled before loading starts, so onADReceive normally finds it non-null.
         iad.loadAD();
     }
 
@@ -200,8 +201,8 @@ public class loadInterstitialFullAd {
     }
 
     /**
-     * Shared across calls like iad. The ready callback reads this field, not the instance created
-     * by its own call.
+     * Shared across calls like iad. The ready callback reads the instance created by its own call,
+     * not this field.
      */
     private static UnifiedVivoInterstitialAd vivoInterstitialAd;
     /**
@@ -217,20 +218,21 @@ public class loadInterstitialFullAd {
         AdParams adParams = builder.build();
         final Activity activity_fin=activity;
         final int setprice_fin=setprice;
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, adParams, new UnifiedVivoInterstitialAdListener() {
+        final UnifiedVivoInterstitialAd[] vivoHolder = new UnifiedVivoInterstitialAd[1];
+        vivoInterstitialAd = vivoHolder[0] = new UnifiedVivoInterstitialAd(activity, adParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
-                if (vivoInterstitialAd == null) {
+                if (vivoHolder[0] == null) {
                     return;
                 }
                 else {
-                    adprice=vivoInterstitialAd.getPrice();
+                    adprice=vivoHolder[0].getPrice();
                     if(adprice>setprice_fin)
                     {
                         // The win notice goes out with the same price just before showing. It is
                         // only sent for ads that pass the threshold.
-                        vivoInterstitialAd.sendWinNotification(vivoInterstitialAd.getPrice());
-                        vivoInterstitialAd.showAd();
+                        vivoHolder[0].sendWinNotification(vivoHolder[0].getPrice());
+                        vivoHolder[0].showAd();
                     }
                 }
             }
@@ -340,10 +342,13 @@ public class loadInterstitialFullAd {
 
             @Override
             public void onAdCacheSuccess() {
-                // The eCPM level arrives as a String. Integer.parseInt throws
-                // NumberFormatException on an empty or non-numeric value, and that exception
-                // escapes from this callback.
-                adprice=Integer.parseInt(expressInterstitialAd.getECPMLevel());
+                // The eCPM level arrives as a String. An empty or non-numeric value cannot be
+                // parsed, so the ad is not shown and adprice keeps its previous value.
+                try {
+                    adprice=Integer.parseInt(expressInterstitialAd.getECPMLevel());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(adprice>finalsetprice)
                 {
                     expressInterstitialAd.show();
