@@ -153,7 +153,12 @@ public class loadRewardAd {
             @Override
             public void onVideoDownloadSuccess() {
                 if (mRewardVideoAd.isReady()) {
-                    adprice = Integer.parseInt(mRewardVideoAd.getECPMLevel());
+                    try {
+                        adprice = Integer.parseInt(mRewardVideoAd.getECPMLevel());
+                    } catch (NumberFormatException e) {
+                        ProgressDialogUtils.hideProgressDialog();
+                        return;
+                    }
                     if(adprice < setprice) {
                         ProgressDialogUtils.hideProgressDialog();
                         Toast.makeText(act.getApplicationContext(), R.string.Price_Gold_Coins_Low,Toast.LENGTH_SHORT).show();
@@ -648,12 +653,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -743,12 +748,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -839,12 +844,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -937,12 +942,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1034,12 +1039,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1131,12 +1136,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1228,12 +1233,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1325,12 +1330,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1422,12 +1427,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1520,12 +1525,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice +  act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1618,12 +1623,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice + act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1712,12 +1717,12 @@ public class loadRewardAd {
                 ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
+                        ad_type = "douyin";
+                        adprice = rprice * 100;
                         MediationBaseManager manager = ttRewardVideoAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showEcpm = manager.getShowEcpm();
                             if (showEcpm != null) {
-                                ad_type = "douyin";
-                                adprice = rprice * 100;
                                 showEcpm.getEcpm();
                                 ProgressDialogUtils.hideProgressDialog();
                                 Toast.makeText(act.getApplicationContext(),act.getString(R.string.Watching_The_Video_Notice) + adprice + act.getString(R.string.Gold_Coin),Toast.LENGTH_SHORT).show();
@@ -1798,7 +1803,11 @@ public class loadRewardAd {
                     handler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("isget", "0");
+                msg.setData(bundle);
+                handler.sendMessage(msg);
             }
         }
     };
