@@ -135,6 +135,9 @@ public class DashboardFragment extends Fragment {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            if (getActivity() == null) {
+                return;
+            }
             //获取数据
             Bundle data = msg.getData();
             String islogin = data.getString("islogin");
@@ -200,9 +203,9 @@ public class DashboardFragment extends Fragment {
                     handler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                // On failure nothing is posted to handler; the error is rethrown unchecked on the
+                // On failure nothing is posted to handler; the error is only logged on the
                 // worker thread.
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
