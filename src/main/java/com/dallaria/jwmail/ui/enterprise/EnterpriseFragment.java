@@ -155,6 +155,9 @@ public class EnterpriseFragment extends Fragment {
             //获取数据
             Bundle data = msg.getData();
             String islogin = data.getString("islogin");
+            if (getActivity() == null) {
+                return;
+            }
             // The whole UserInfo store is cleared, not just the token, so the next view creation
             // skips the server check until login stores new values.
             if (islogin.equals("-1")) {
@@ -217,9 +220,9 @@ public class EnterpriseFragment extends Fragment {
                     handler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                // On failure nothing is posted to handler; the error is rethrown unchecked on the
+                // On failure nothing is posted to handler; the error is only printed on the
                 // worker thread.
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
