@@ -264,12 +264,12 @@ public class HomeFragment extends Fragment {
                 }
 
             } catch (IOException e) {
-                // On any I/O or parse failure no message is posted and the exception leaves run()
+                // On any I/O or parse failure no message is posted and the exception is logged
                 // on the worker thread.
-                throw new RuntimeException(e);
+                e.printStackTrace();
 
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
@@ -282,6 +282,10 @@ public class HomeFragment extends Fragment {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+
+            if (getActivity() == null) {
+                return;
+            }
 
             Bundle data = msg.getData();
             String islogin_number = data.getString("islogin");
