@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.adsdk.base.bean.Address;
 
@@ -26,6 +27,10 @@ public class AddressTypeAdapter extends TypeAdapter<Address> {
 
     @Override
     public Address read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
         Address address = new Address();
         in.beginObject();
         while (in.hasNext()) {
