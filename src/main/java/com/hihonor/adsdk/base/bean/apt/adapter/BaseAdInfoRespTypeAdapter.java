@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.adsdk.base.bean.BaseAdInfoResp;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
@@ -26,6 +27,10 @@ public class BaseAdInfoRespTypeAdapter extends TypeAdapter<BaseAdInfoResp> {
 
     @Override
     public BaseAdInfoResp read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
         BaseAdInfoResp baseAdInfoResp = new BaseAdInfoResp();
         in.beginObject();
         // Keys may come in any order. Unknown keys are skipped so extra fields do not fail the
