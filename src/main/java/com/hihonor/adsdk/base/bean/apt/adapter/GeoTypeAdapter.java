@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.adsdk.base.bean.Geo;
 
@@ -26,6 +27,10 @@ public class GeoTypeAdapter extends TypeAdapter<Geo> {
 
     @Override
     public Geo read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
         Geo geo = new Geo();
         in.beginObject();
         while (in.hasNext()) {
