@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PpsDownloadListenerManager {
     private static final String TAG = "PpsDownloadListenerManager";
@@ -160,8 +161,8 @@ public final class PpsDownloadListenerManager {
 
         Logger.i(TAG, "statusType = " + statusType + " code = " + code + " msg = " + msg);
 
-        // Callbacks run while this stored list is being iterated, so they must not add or remove
-        // listeners for the same ad.
+        // Callbacks run over a snapshot of this stored list, so listeners added or removed for the
+        // same ad meanwhile take effect from the next status.
         for (StateChangeListener stateChangeListener : stateChangeListenerList) {
             switch (statusType) {
                 // Types 1-4 report a failed action and 6 is a plain status change. Type 5 reports
@@ -226,7 +227,7 @@ public final class PpsDownloadListenerManager {
                 " getAdDownloadKey = " + getDownloadKey(baseAd) +
                 " stateChangeListenerList = " + stateChangeListenerList));
         if (Objects.isNull(stateChangeListenerList)) {
-            stateChangeListenerList = new ArrayList<>();
+            stateChangeListenerList = new CopyOnWriteArrayList<>();
         }
 
         if (!stateChangeListenerList.contains(stateChangeListener)) {
