@@ -63,17 +63,16 @@ public final class DownloadStatusManager {
             return;
         }
 
-        Map<String, OnDownloadStatusChangedListener> listeners = listenersByPackage.get(packageName);
-        if (listeners == null) {
-            listeners = new ConcurrentHashMap<>();
-            // putIfAbsent settles a race with another thread creating the same package map; the
-            // losing thread uses the winner's map, so no listener is lost.
-            Map<String, OnDownloadStatusChangedListener> oldListeners = listenersByPackage.putIfAbsent(packageName, listeners);
-            if (oldListeners != null) {
-                listeners = oldListeners;
+        // compute runs atomically per package, so the listener always lands in the map that
+        // stays in listenersByPackage, and no listener is lost.
+        listenersByPackage.compute(packageName, (key, listeners) -> {
+            Map<String, OnDownloadStatusChangedListener> target = listeners;
+            if (target == null) {
+                target = new ConcurrentHashMap<>();
             }
-        }
-        listeners.put(adUniqueId, statusChangeListener);
+            target.put(adUniqueId, statusChangeListener);
+            return target;
+        });
 
     }
 
@@ -118,15 +117,12 @@ public final class DownloadStatusManager {
         if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(adUniqueId)) {
             return;
         }
-        Map<String, OnDownloadStatusChangedListener> listeners = listenersByPackage.get(packageName);
-        if (listeners != null) {
+        listenersByPackage.computeIfPresent(packageName, (key, listeners) -> {
             listeners.remove(adUniqueId);
             // Removes empty package maps so the outer map does not keep packages with no
             // listeners.
-            if (listeners.isEmpty()) {
-                listenersByPackage.remove(packageName);
-            }
-        }
+            return listeners.isEmpty() ? null : listeners;
+        });
 
     }
 
