@@ -48,6 +48,9 @@ public class HnCustomControlWrapper extends IHnCustomController.Stub {
         // The Location is flattened into a two-element array, latitude first and longitude second,
         // because the binder method returns double[].
         Location loc = controller.getLocation();
+        if (loc == null) {
+            return null;
+        }
         return new double[]{loc.getLatitude(), loc.getLongitude()};
     }
 
