@@ -110,8 +110,8 @@ public class PPSConnectRecord {
         eventMap.put("msg", jsonRecords);
 
         final HnAdConfig cfg = HnAds.get().getCfg();
-        // package_name is added only when the config exists and has a non-empty app name.
-        if (cfg != null && !TextUtils.isEmpty(cfg.getAppName())) {
+        // package_name is added only when the config exists and has a non-empty package name.
+        if (cfg != null && !TextUtils.isEmpty(cfg.getCpPackageName())) {
             eventMap.put("package_name", cfg.getCpPackageName());
         }
 
