@@ -25,13 +25,17 @@ public abstract class RemoteCallBackWrap<T> extends RemoteCallResultCallback.Def
     @Override
     public void onResult(String code, String msg, Bundle data) throws RemoteException {
         // With no content, nothing is parsed. The remote code and message pass through with null
-        // data, and this path ignores scheduler.
+        // data, and this path also honours scheduler.
         if (data == null || TextUtils.isEmpty(data.getString("key_content"))) {
             Logger.i("RemoteCallBackWrap", "result is null");
             RemoteResult<T> rs = new RemoteResult<>();
             rs.setCode(code);
             rs.setMessage(msg);
-            onResult(rs);
+            if (scheduler != null) {
+                scheduler.execute(() -> onResult(rs));
+            } else {
+                onResult(rs);
+            }
             return;
         }
 
