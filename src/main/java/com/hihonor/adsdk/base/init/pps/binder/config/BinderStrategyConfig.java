@@ -87,15 +87,20 @@ public class BinderStrategyConfig {
         String[] targetParts = targetVersion.split("\\.");
 
         int maxLength = Math.max(versionParts.length, targetParts.length);
-        for (int i = 0; i < maxLength; i++) {
-            int versionPart = i < versionParts.length ? Integer.parseInt(versionParts[i]) : 0;
-            int targetPart = i < targetParts.length ? Integer.parseInt(targetParts[i]) : 0;
+        try {
+            for (int i = 0; i < maxLength; i++) {
+                int versionPart = i < versionParts.length ? Integer.parseInt(versionParts[i]) : 0;
+                int targetPart = i < targetParts.length ? Integer.parseInt(targetParts[i]) : 0;
 
-            if (versionPart > targetPart) {
-                return true;
-            } else if (targetPart > versionPart) {
-                return false;
+                if (versionPart > targetPart) {
+                    return true;
+                } else if (targetPart > versionPart) {
+                    return false;
+                }
             }
+        } catch (NumberFormatException e) {
+            Logger.w(TAG, "isVersionAtLeast error:" + e.getMessage());
+            return false;
         }
         return true;
     }
