@@ -13,6 +13,7 @@ import com.hihonor.mms.ads.ipc.SdkController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 数据观察者处理器
@@ -20,8 +21,8 @@ import java.util.List;
 public class ObserveDataHandler extends SdkController.Stub {
     private static final String TAG = "ObserveDataHandler";
     /**
-     * Observers are grouped by data class. Each list is a plain ArrayList with no synchronization
-     * of its own.
+     * Observers are grouped by data class. Each list is a CopyOnWriteArrayList, so iteration sees
+     * a stable snapshot.
      */
     private final SafeMap<Class, List<BaseLiveObserver>> mObserverMap = new SafeMap<>();
 
@@ -69,12 +70,12 @@ public class ObserveDataHandler extends SdkController.Stub {
      *
      * @param observer 数据监听器
      */
-    public void registerObserver(final BaseLiveObserver observer) {
+    public synchronized void registerObserver(final BaseLiveObserver observer) {
         Class dataClass = observer.getValueClass();
         List<BaseLiveObserver> baseLiveObservers = mObserverMap.get(dataClass);
         // An existing but emptied list is replaced with a new one rather than reused.
         if (CollectionUtils.isEmpty(baseLiveObservers)) {
-            baseLiveObservers = new ArrayList<>();
+            baseLiveObservers = new CopyOnWriteArrayList<>();
             baseLiveObservers.add(observer);
             mObserverMap.put(dataClass, baseLiveObservers);
         } else {
@@ -87,7 +88,7 @@ public class ObserveDataHandler extends SdkController.Stub {
      *
      * @param observer 数据观察者
      */
-    public void unRegisterObserver(final BaseLiveObserver observer) {
+    public synchronized void unRegisterObserver(final BaseLiveObserver observer) {
         Class dataClass = observer.getValueClass();
         List<BaseLiveObserver> baseLiveObservers = mObserverMap.get(dataClass);
         if (CollectionUtils.isEmpty(baseLiveObservers)) {
