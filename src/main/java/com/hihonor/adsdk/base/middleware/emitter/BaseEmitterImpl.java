@@ -28,7 +28,7 @@ public abstract class BaseEmitterImpl implements TransationChannel {
     /**
      * 内部的拦截器chain
      */
-    private CopyOnWriteArrayList<AbsPPSServiceApiInterceptor.InterceptorFactory> interceptors;
+    private volatile CopyOnWriteArrayList<AbsPPSServiceApiInterceptor.InterceptorFactory> interceptors;
 
     /**
      * 上下文参数
