@@ -1,6 +1,7 @@
 package com.hihonor.adsdk.base.middleware.emitter;
 
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.os.SystemClock;
 
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
@@ -8,6 +9,7 @@ import com.hihonor.adsdk.base.init.pps.strategy.Strategy.ApiHolder;
 import com.hihonor.adsdk.base.middleware.TransationCallback;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;
+import com.hihonor.mms.ads.ipc.CommonErrorCode;
 import com.hihonor.mms.ads.ipc.IPPSServiceApi;
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback;
 import com.hihonor.mms.ads.ipc.RemoteConfig;
@@ -62,6 +64,10 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
                 ApiHolder holder = PPSServiceManager.getInstance().sendCommand();
                 if (holder == null) {
                     Logger.error(TAG, "ipcApiWrap is null");
+                    answerDead(callback);
+                    if (listener != null) {
+                        listener.onError();
+                    }
                     return;
                 }
                 //服务未就绪时，进行开始的回调
@@ -78,6 +84,10 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
                 }
                 if (ipcApi == null) {
                     Logger.error(TAG, "ipcApi is null");
+                    answerDead(callback);
+                    if (listener != null) {
+                        listener.onError();
+                    }
                     return;
                 }
                 if (transaction != null && transaction.isActive()) {
@@ -120,5 +130,15 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
         }).build();
     }
 
+    private static void answerDead(RemoteCallResultCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            callback.onResult(CommonErrorCode.PPS_BINDER_IS_DEAD, "remote service is dead", null);
+        } catch (RemoteException e) {
+            Logger.error(LOG_TAG, "RemoteCallResultCallback error:" + e.getMessage());
+        }
+    }
 
 }
