@@ -57,9 +57,11 @@ public final class VideoPreloader {
             } catch (IOException e) {
                 Logger.error(TAG, "preload video failed: " + e.getMessage());
             } finally {
-                loading.remove(url);
-                if (cancelled.remove(url) && target.exists() && !target.delete()) {
-                    Logger.warn(TAG, "cancelled video not deleted");
+                synchronized (loading) {
+                    loading.remove(url);
+                    if (cancelled.remove(url) && target.exists() && !target.delete()) {
+                        Logger.warn(TAG, "cancelled video not deleted");
+                    }
                 }
             }
         });
@@ -69,8 +71,10 @@ public final class VideoPreloader {
      * Drops the video of a withdrawn ad: a download still running is deleted when it ends.
      */
     public void cancel(String url) {
-        if (url != null && loading.contains(url)) {
-            cancelled.add(url);
+        synchronized (loading) {
+            if (url != null && loading.contains(url)) {
+                cancelled.add(url);
+            }
         }
     }
 
