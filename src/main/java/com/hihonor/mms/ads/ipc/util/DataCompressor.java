@@ -69,8 +69,8 @@ public class DataCompressor {
         // Must use the same charset as compress used to turn the bytes into a String, or the gzip
         // bytes are not restored.
         ByteArrayInputStream inputStream = new ByteArrayInputStream(data.getBytes(Charset.forName(CHARSET_NAME)));
-        // A bad header throws here, outside the try. Errors later while reading are logged, and
-        // the bytes decoded so far are returned.
+        // A bad header throws here, outside the try. Errors later while reading are logged and
+        // thrown to the caller.
         GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream);
         try {
             byte[] buffer = new byte[BUFFER_SIZE];
@@ -81,6 +81,7 @@ public class DataCompressor {
             }
         } catch (Exception e) {
             Log.e("ZipUtil", "uncompress Exception");
+            throw new IOException("uncompress Exception", e);
         } finally {
             gzipInputStream.close();
             inputStream.close();
