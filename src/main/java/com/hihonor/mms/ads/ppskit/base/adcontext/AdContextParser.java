@@ -81,18 +81,18 @@ public final class AdContextParser {
     }
 
     /**
-     * Puts ext or trackExt back into the tree only when the key is absent. An object read from an
-     * existing key is already in the tree.
+     * Puts ext or trackExt back into the tree when the key is absent or does not hold that object.
+     * An object read from an existing key is already in the tree.
      */
     public String toJsonString() {
         if (context == null) {
             return "";
         }
-        if (!hasContextKey(EXT) && ext != null) {
+        if (ext != null && (!hasContextKey(EXT) || context.optJSONObject(EXT) != ext)) {
             putContext(EXT, ext);
         }
 
-        if (!hasExtKey(TRACK_EXT) && trackExt != null) {
+        if (trackExt != null && (!hasExtKey(TRACK_EXT) || ext.optJSONObject(TRACK_EXT) != trackExt)) {
             putValue(ext, TRACK_EXT, trackExt);
         }
 
