@@ -3,6 +3,7 @@ package com.hihonor.mms.ads.ppskit.base.callback2;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +23,7 @@ public final class AdCacheManager {
     }
 
     public void put(String adUnitId, List<BaseAdInfo> ads) {
-        cache.computeIfAbsent(adUnitId, k -> new ArrayList<>()).addAll(ads);
+        cache.computeIfAbsent(adUnitId, k -> Collections.synchronizedList(new ArrayList<>())).addAll(ads);
     }
 
     public int getCacheCount(String adUnitId) {
