@@ -379,7 +379,7 @@ public class AdDIHandler {
         Logger.info(TAG, "updateInfoAndNotifyListeners status = %d, progress = %s, code = %d, packageName = %s, listenerListSize = %d",
                 status, progress, code, adInfo.getAppPackage(), listeners.size());
         DownloadManager.getInstance().sendEvent(6, 0, "", adInfo);
-        for (StateChangeListener listener : listeners) {
+        for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onStatusChange(adInfo);
         }
     }
@@ -426,7 +426,7 @@ public class AdDIHandler {
      * notify download listeners that getting the app status has failed
      */
     public void notifyGetAppStatusFail(int code, String msg) {
-        for (StateChangeListener listener : listeners) {
+        for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onGetAppStatusFail(code, msg);
         }
     }
@@ -445,7 +445,7 @@ public class AdDIHandler {
         new DownloadFailTrack(code, msg, scene)
                 .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
-        for (StateChangeListener listener : listeners) {
+        for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onStartDownloadFail(code, msg);
         }
     }
@@ -454,7 +454,7 @@ public class AdDIHandler {
      * notify download listeners that pause operation has failed
      */
     public void notifyPauseFail(int code, String msg) {
-        for (StateChangeListener listener : listeners) {
+        for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPauseFail(code, msg);
         }
     }
@@ -463,7 +463,7 @@ public class AdDIHandler {
      * notify download listeners that cancel operation has failed
      */
     public void notifyCancelFail(int code, String msg) {
-        for (StateChangeListener listener : listeners) {
+        for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onCancelFail(code, msg);
         }
     }
@@ -480,7 +480,7 @@ public class AdDIHandler {
         new InstallFailTrack(code, msg, scene, adInfo.getInstallPkgType())
                 .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
-        for (StateChangeListener listener : listeners) {
+        for (StateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onStartInstallFail(code, msg);
         }
     }
