@@ -42,6 +42,11 @@ public class DispatchDetailHolder extends BaseDetailHolder {
      */
     private final AtomicBoolean needAutoDownload = new AtomicBoolean(false);
 
+    /**
+     * Set once the page has issued its start click, so a later rebind does not click again.
+     */
+    private final AtomicBoolean autoDownloadStarted = new AtomicBoolean(false);
+
     protected final AdDetailInfo detailInfo = new AdDetailInfo();
 
     @Override
@@ -75,6 +80,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
         // Starts only after an earlier bind deferred the start. When verified at bind time,
         // bindInstallButton has already started the download.
         if (isAutoDownloadEligible()) {
+            autoDownloadStarted.set(true);
             BaseAdImpl mBaseAdImpl = new BaseAdImpl(baseAdInfo);
             AdDIHandler.obtain(mBaseAdImpl).setClickSource(3).handleStartOrPauseClick(null, 4, 3);
         }
@@ -110,7 +116,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
 
     /**
      * Every view is optional; null ones are skipped. This also reruns on each configuration change
-     * once detail succeeded, which repeats bindInstallButton and its possible start click.
+     * once detail succeeded, which repeats bindInstallButton; its start click fires only once.
      */
     protected void bindDetailContent() {
         // icon
@@ -195,7 +201,8 @@ public class DispatchDetailHolder extends BaseDetailHolder {
             if (!detailInfo.verified && DetailUtils.getDownloadType(baseAdInfo) == 3) {
                 needAutoDownload.set(true);
             }
-            if (detailInfo.verified && DetailUtils.getDownloadType(baseAdInfo) == 3) {
+            if (detailInfo.verified && DetailUtils.getDownloadType(baseAdInfo) == 3
+                    && autoDownloadStarted.compareAndSet(false, true)) {
                 Logger.i(TAG,"handleSuccess,isSingVerify:"+detailInfo.verified +" , Auto StartDownload");
                 AdDIHandler.obtain(mAdImpl).setClickSource(3).handleStartOrPauseClick(null, 4, 3);
             }else{
