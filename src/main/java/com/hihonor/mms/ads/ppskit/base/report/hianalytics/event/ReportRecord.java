@@ -356,17 +356,17 @@ public class ReportRecord {
         this.appName = builder.appName;
         this.model = builder.model;
         this.brand = builder.brand;
-        this.osVersion = builder.token;
+        this.osVersion = null;
         this.timestamp = builder.timestamp;
         this.locale = builder.locale;
-        this.region = builder.regionCode;
-        this.reportUrl = builder.extraInfo;
-        this.status = builder.sampleRate;
+        this.region = builder.regionName;
+        this.reportUrl = builder.reportUrl;
+        this.status = 0;
         this.errorMsg = builder.errorMsg;
         this.retryCount = builder.retryCount;
-        this.token = builder.network;
+        this.token = builder.token;
         this.extra = builder.extra;
-        this.network = builder.reportUrl;
+        this.network = builder.network;
         this.priority = builder.priority;
         this.trackId = builder.trackId;
         this.duration = builder.duration;
@@ -380,12 +380,12 @@ public class ReportRecord {
         this.offset = builder.offset;
         this.latency = builder.latency;
         this.type = builder.reportType;
-        this.sdkLevel = builder.type;
-        this.bucket = builder.sdkLevel;
-        this.sampleRate = builder.bucket;
+        this.sdkLevel = builder.sdkLevel;
+        this.bucket = builder.bucket;
+        this.sampleRate = builder.sampleRate;
         this.sdkVersion = builder.sdkVersion;
         this.osName = builder.osName;
-        this.regionCode = builder.regionName;
+        this.regionCode = builder.regionCode;
         this.flags = builder.flags;
     }
 
