@@ -39,8 +39,12 @@ public class AddReport extends TrackReporter {
                 @Override
                 public void onResponse(Call call, Response response) {
                     // Non-2xx replies also arrive here; isSuccessful is false outside 200–299.
-                    AddReport.this.onReportResult(track, response.isSuccessful(), String.valueOf(response.code()),
-                            response.message(), callback);
+                    try {
+                        AddReport.this.onReportResult(track, response.isSuccessful(), String.valueOf(response.code()),
+                                response.message(), callback);
+                    } finally {
+                        response.close();
+                    }
                 }
             });
         } catch (Exception e) {
