@@ -87,6 +87,7 @@ public abstract class BaseAdRequest implements AdRequestHandler {
 
         // Reset before the timer is posted so the previous request's outcome does not carry over.
         requestState.set(STATE_INIT);
+        timedOut.set(false);
         Logger.info(TAG, "StartRequest clientReqId:" + clientReqId + " ; slotId:" + adSlot.getReportAdSlotId());
         // Zero or negative means no timer, so the response is never treated as timed out.
         long timeout = adSlot.getTimeOutMillis();
@@ -124,6 +125,7 @@ public abstract class BaseAdRequest implements AdRequestHandler {
         Logger.info(TAG, "Send timeout msg, media set ad timeout millis is %s ms", timeoutMillis);
         if (timeoutMillis <= 0L) {
             Logger.info(TAG, "timeout millis is 0 ms.");
+            handler.removeCallbacksAndMessages(null);
             return;
         }
         // Drops any timer left from an earlier request on this instance before posting the new
@@ -215,16 +217,16 @@ public abstract class BaseAdRequest implements AdRequestHandler {
             .setMaxCount(adCount)
             .setClientReqId(clientReqId)
             .setExpireTime(startTime)
-            .setTimeout(adSlot.getLoadType())
+            .setTimeout((int) adSlot.getTimeOutMillis())
             .setMaxCount(adSlot.getReportAdCount())
             .setReportAdSlotId(adSlot.getReportAdSlotId())
-            .setStartTime(adSlot.getTimeOutMillis())
+            .setStartTime(startTime)
             .setRenderType(adSlot.getRenderType())
             .setDataType(adSlot.getDataType()).setContext(adSlot.getSdkContext())
             .setAdFormat(AdSlotWrap.getLoadAction(adSlot))
             .setBidInfo(AdSlotUtil.getBidInfo(adSlot))
             .setBoxStyle(AdSlotWrap.getBoxStyle(adSlot))
-            .setLoadType(adSlot.getBackgroundColor())
+            .setLoadType(adSlot.getLoadType())
             .setOrientation(adSlot.getOrientation())
             .setDebugMode(isBatchRequest())
             .build();
