@@ -150,8 +150,8 @@ public class ActionAdView extends RelativeLayout {
     }
 
     public static boolean isTwistActionType(String actionType) {
-        return Objects.equals(actionType, ActionType.TYPE_SHAKE)
-                || Objects.equals(actionType, ActionType.TYPE_TWIST);
+        return Objects.equals(actionType, ActionType.TYPE_TWIST)
+                || Objects.equals(actionType, ActionType.TYPE_NORMAL_TWIST);
     }
 
     /**
