@@ -204,7 +204,7 @@ public abstract class BaseStartAppImpl implements StartAppStrategy {
                 Object newInstance = hnActivityManagerEx.newInstance();
                 method.invoke(newInstance, options, getWindowingMode(), context);
             } catch (Exception exception) {
-                Logger.error(getLogTag(), "setLaunchWindowingMode()...errorMsg = " + e.getMessage());
+                Logger.error(getLogTag(), "setLaunchWindowingMode()...errorMsg = " + exception.getMessage());
             }
         }
     }
