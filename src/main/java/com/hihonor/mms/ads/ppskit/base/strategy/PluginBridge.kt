@@ -40,8 +40,8 @@ class PluginBridge : ProxyBridge {
                 .invoke(getHostContext().resources, name, defType, defPackage)
                     as? Int) ?: 0
         }else{
-            // Other packages also resolve through the host resources, not the plugin context.
-            getHostContext().resources.getIdentifier(name, defType, defPackage)
+            // Other packages resolve through the plugin context resources.
+            getContext().resources.getIdentifier(name, defType, defPackage)
         }
     }
 
