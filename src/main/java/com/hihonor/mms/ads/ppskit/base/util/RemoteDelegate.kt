@@ -43,6 +43,11 @@ internal class RemoteDelegate<T : IInterface> (
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
         try {
+            delegate?.asBinder()?.unlinkToDeath(this, 0)
+        } catch (e: Exception) {
+            Logger.error(logTag, "$pkg unlinkToDeath error:${e.message}")
+        }
+        try {
             if (value != null) {
                 remoteProxy = createRemoteProxy(interfaceClass)
                 // Registers this delegate as death recipient so binderDied fires when the remote
