@@ -145,6 +145,9 @@ public abstract class RecyclerAdapter<Data> extends
                 (RecyclerAdapter.ViewHolder) view.getTag(R.id.ads_pps_kit_tag_recycler_holder);
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Data item = items.get(position);
             listener.onItemClick(holder, item);
         }
@@ -157,6 +160,9 @@ public abstract class RecyclerAdapter<Data> extends
                 (RecyclerAdapter.ViewHolder) view.getTag(R.id.ads_pps_kit_tag_recycler_holder);
         if (listener != null) {
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return false;
+            }
             Data item = items.get(position);
             listener.onItemLongClick(holder, item);
             return true;
