@@ -54,8 +54,8 @@ public class InterstitialImageTemplateTwoAdapter extends InterstitialAdapter {
         // Phone example: ad height 1000 gives 850, width 850*75/100 = 637, and a ratio of 1.5
         // gives ceil(424.67) = 425.
         float dividerAspectRatio = InterstitialUtils.getVideoOrPicProportion(mBaseAd);
-        // On a folding screen not in full mode, width is 75% of 90% of the ad height.
-        if (ContextUtils.isFoldingScreen() && !ContextUtils.isFoldingScreenFull()) {
+        // On a folding screen in full mode, width is 75% of 90% of the ad height.
+        if (ContextUtils.isFoldingScreen() && ContextUtils.isFoldingScreenFull()) {
             b.hnadsc(TAG, "setViewLoadImage device is foldingScreenFull");
             int height0 =  InterstitialUtils.getAdHeight(mBaseAd) * 90/100;
             int imageWidthPercent = 75;
