@@ -116,8 +116,10 @@ class SdkConfigExecutor : RemoteCallHandler {
                                     bundle
                                 )
                             } catch (e: RemoteException) {
-                                callback.onResult("30001", e.message,
-                                    null)
+                                runCatching {
+                                    callback.onResult("30001", e.message,
+                                        null)
+                                }
                                 val error =
                                     "PpsSDKConfigExecute,RemoteException:" + e.message
                                 Logger.i(TAG, error)
