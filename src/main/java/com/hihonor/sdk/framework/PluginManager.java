@@ -83,8 +83,10 @@ public class PluginManager {
                 if (cachedLoader != null) {
                     // another version of this package was loaded before; drop its cached view constructors
                     clearLayoutInflateCache();
-                    // Only the bare key is dropped; the old version key stays in the map.
-                    classLoaderMap.remove(packageInfo.packageName);
+                    // Both keys of the old loader are dropped, so loading that version again builds a fresh loader.
+                    while (classLoaderMap.values().remove(cachedLoader)) {
+                        // each call removes one entry mapped to the old loader
+                    }
                 }
 
                 Map<String, Integer> versionMap = s_c_67hnr.a;
