@@ -7,11 +7,13 @@ import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContentUris;
@@ -184,6 +186,18 @@ public class AiScreensTest {
         Intent preview = shadowOf(list).getNextStartedActivity();
         assertEquals(Video_Preview.class.getName(), preview.getComponent().getClassName());
         assertEquals(shadowOf(player).getVideoURIString(), preview.getStringExtra("videoUrl"));
+    }
+
+    @Test
+    public void anotherRowTapClosesTheVideoSheetOpenBefore() throws Exception {
+        home.addBalance(account, 2);
+        HttpUtil.sendPostRequest("https://service.example/user/function/user_tencent_ai_video_send_message/",
+                "unionid=" + account.unionid + "&token=" + account.token + "&orig_prompt=waves&size=64*48");
+        AI_My_Video list = listed(AI_My_Video.class, R.id.list_ai_my_video, "waves");
+        Dialog first = ShadowDialog.getLatestDialog();
+        clickRow(list.findViewById(R.id.list_ai_my_video), 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(first.isShowing());
     }
 
     @Test
