@@ -1,6 +1,7 @@
 package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.rowText;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
@@ -22,6 +23,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +116,16 @@ public class HomeScreensTest {
         Gold_Coin_Exchange exchange = Robolectric.setupActivity(Gold_Coin_Exchange.class);
         exchange.findViewById(R.id.exchange_button).performClick();
         waitForToast(exchange.getString(R.string.Exchange_Successful) + "," + exchange.getString(R.string.Free_Times) + "10");
+    }
+
+    /** A tab chosen while the list still shows another tab's ranking leaves those rows whole. */
+    @Test
+    public void rankingRowsStayWholeWhenAnotherTabIsChosen() throws Exception {
+        Ranking_List ranking = Robolectric.setupActivity(Ranking_List.class);
+        ListView ranks = ranking.findViewById(R.id.list_ranking_list);
+        waitForRows(ranks, 1);
+        ((TabLayout) ranking.findViewById(R.id.tab)).getTabAt(2).select();
+        assertEquals("Tester", rowText(ranks, 0, R.id.tv1));
     }
 
     @Test
