@@ -151,6 +151,12 @@ public class OpenPlatformTest {
     }
 
     @Test
+    public void miniGameMenuOpensItsAdIncome() throws Exception {
+        My_Mini_Game mine = Robolectric.setupActivity(My_Mini_Game.class);
+        assertTrue(followRow(mine, R.id.list_my_mini_game, 3) instanceof My_Mini_Game_Ad_Ecpm);
+    }
+
+    @Test
     public void docsAndTheAppsOwnMiniProgramsOpen() throws Exception {
         Open_Platform platform = Robolectric.setupActivity(Open_Platform.class);
         int[] webs = {R.id.mini_program_dev_doc_web, R.id.mini_game_dev_doc_web};
