@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import backend.Accounts;
 import backend.BackendServer;
@@ -198,6 +199,26 @@ public class StartTest {
             return logins[0] == 3;
         });
         assertEquals("", prefs("UserInfo").getString("token", ""));
+    }
+
+    /** The enterprise tab's token check answers after the app was closed, when the tab has no activity. */
+    @Test
+    public void closingTheAppBeforeTheTokenCheckAnswersDoesNotCrash() throws Exception {
+        consented();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.accounts.signIn("u-start", "Tester", "");
+        signedInAs("u-start", "stale-token");
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_enterprise);
+        main.pause().stop().destroy();
+        // The check's worker thread has posted its answer once it ends.
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
+                worker.join(5000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
