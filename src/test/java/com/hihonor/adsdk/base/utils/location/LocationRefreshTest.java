@@ -1,6 +1,7 @@
 package com.hihonor.adsdk.base.utils.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.hihonor.adsdk.base.HnAds;
 import com.hihonor.adsdk.base.init.HnAdConfig;
 import com.hihonor.adsdk.base.init.HnCustomController;
+import com.hihonor.adsdk.base.init.pps.HnCustomControlWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,12 @@ public class LocationRefreshTest {
         assertEquals(2, asked.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(3, asked.get());
+    }
+
+    /** The app hands over no location (the controller's default): the service is told there is none. */
+    @Test
+    public void serviceAskingForALocationTheAppDoesNotGiveGetsNone() throws Exception {
+        assertNull(new HnCustomControlWrapper(new HnCustomController() {
+        }, null).getLocation());
     }
 }
