@@ -3,6 +3,7 @@ package com.hihonor.mms.ads.ppskit;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback;
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
@@ -12,7 +13,9 @@ import com.hihonor.mms.ads.ppskit.base.callback.filter.FilterAd;
 import com.hihonor.mms.ads.ppskit.base.callback.filter.FilterChain;
 import com.hihonor.mms.ads.ppskit.base.callback.filter.InstalledAppFilter;
 import com.hihonor.mms.ads.ppskit.base.callback.filter.ResFilterBean;
+import com.hihonor.mms.ads.ppskit.base.download.detail.DetailLabelAdapter;
 import com.hihonor.mms.ads.ppskit.base.util.JsonUtil2;
+import com.hihonor.mms.ads.ppskit.base.widget.adapter.RecyclerAdapter;
 import com.hihonor.mms.ads.ppskit.client.ServiceDispatcher;
 
 import org.junit.Test;
@@ -69,6 +72,26 @@ public class PpsKitTest {
             removed.add(filterAd.getAdId() + ":" + filterAd.getCode());
         }
         assertEquals(Arrays.asList("a1:30011", "a2:30010"), removed);
+    }
+
+    /** A tap on a label whose holder has no position yet (or any more) is ignored, not a crash. */
+    @Test
+    public void tapOnLabelWithoutPositionIsIgnored() {
+        DetailLabelAdapter adapter = new DetailLabelAdapter();
+        adapter.replaceItems(Arrays.asList("label"));
+        List<String> tapped = new ArrayList<>();
+        adapter.setListener(new RecyclerAdapter.EmptyItemActionListener<String>() {
+            @Override
+            public void onItemClick(RecyclerAdapter.ViewHolder<String> holder, String item) {
+                tapped.add(item);
+            }
+        });
+        RecyclerAdapter.ViewHolder<String> holder = adapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.honor_ads_ppskit_detail_label_item);
+
+        holder.itemView.performClick();
+
+        assertEquals(new ArrayList<String>(), tapped);
     }
 
     private static BaseAdInfo ad(String id, int adType, String pkg) {
