@@ -95,6 +95,18 @@ public class EnterpriseScreensTest {
     }
 
     @Test
+    public void aKeySaveThatCannotReachTheServerSaysSo() throws Exception {
+        Api_Key_Management keys = Robolectric.setupActivity(Api_Key_Management.class);
+        ((EditText) keys.findViewById(R.id.ApiHttpstext)).setText("https://ses.corp.example");
+        ((EditText) keys.findViewById(R.id.SecretIDtext)).setText("AKID42");
+        ((EditText) keys.findViewById(R.id.SecretKeytext)).setText("s3cret");
+        ((EditText) keys.findViewById(R.id.Tokentext)).setText("tok");
+        server.stop();
+        keys.findViewById(R.id.api_key_management_button).performClick();
+        waitForToast("Unable to connect to the server");
+    }
+
+    @Test
     public void sendingSettingsSavesASenderMailbox() throws Exception {
         Enterprise_Sending_Settings settings = Robolectric.setupActivity(Enterprise_Sending_Settings.class);
         ((EditText) settings.findViewById(R.id.sender_email_text)).setText("sales@corp.example");
