@@ -155,7 +155,7 @@ public class Receive_Mail extends AppCompatActivity {
             } catch (IOException | JSONException e) {
                 // 处理异常（网络错误、连接超时等）
 
-                throw new RuntimeException(e);
+                ProgressDialogUtils.hideProgressDialog();
             }
 
 
