@@ -139,7 +139,8 @@ public class Inbox extends AppCompatActivity {
                 json = HttpUtil.sendPostRequest("https://mail.service.example/user/function/user_get_inbox_temp_email_token/", data);
 
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                return;
             }
 
             JSONArray array = null;
@@ -148,7 +149,8 @@ public class Inbox extends AppCompatActivity {
                 // empty list.
                 array = new JSONArray(json);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                return;
             }
 
             String[] dyname = new String[0];
@@ -165,7 +167,8 @@ public class Inbox extends AppCompatActivity {
                     dyname = addElementToArray(dyname,name);
                     dydirector = addElementToArray(dydirector,director);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    return;
                 }
             }
 
