@@ -140,8 +140,7 @@ public class Public_Email extends AppCompatActivity {
                 String requrl="https://mail.app.example/user/function/user_get_public_email_other_token/";
                 jsonString=HttpUtil.sendPostRequest(requrl,postData);
                 // The response must parse as a JSON array of objects that each have an "email"
-                // key. Otherwise JSONException is rethrown as a RuntimeException on the worker
-                // thread.
+                // key. Otherwise the list stays as it is.
                 jsonArray = new JSONArray(jsonString);
                 String[] nameList={};
                 for(int i = 0; i < jsonArray.length(); i++){
@@ -159,7 +158,7 @@ public class Public_Email extends AppCompatActivity {
                 //放入消息队列
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
