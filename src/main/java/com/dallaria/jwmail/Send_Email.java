@@ -198,6 +198,16 @@ public class Send_Email extends AppCompatActivity {
         return matcher.matches();
     }
 
+    // Shows a failed request as a notice through the given handler, which also hides the dialog.
+    private void postError(Handler target) {
+        Message msg = new Message();
+        Bundle data = new Bundle();
+        data.putString("issend", "0");
+        data.putString("messages", getString(R.string.Network_Unable_Connect));
+        msg.setData(data);
+        target.sendMessage(msg);
+    }
+
     // 此处第2个线程的作用主要是获取邮件发送设置(主题和内容)
     Handler handler2 = new Handler() {
         // Created during construction on the main thread, so messages are handled there and may
@@ -259,7 +269,7 @@ public class Send_Email extends AppCompatActivity {
                 msg.setData(data);
                 handler2.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
@@ -356,7 +366,7 @@ public class Send_Email extends AppCompatActivity {
                 msg.setData(data);
                 handler1.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError(handler1);
             }
         }
     };
@@ -423,7 +433,7 @@ public class Send_Email extends AppCompatActivity {
                 msg.setData(data);
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                postError(handler);
             }
         }
     };
