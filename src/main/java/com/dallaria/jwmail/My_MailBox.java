@@ -136,7 +136,8 @@ public class My_MailBox extends AppCompatActivity {
                     dycreate_time = addElementToArray(dycreate_time, jsonObject.getString("create_time"));
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                return;
             }
 
             // Assigned before sendMessage so that handleMessage sees the new arrays.
