@@ -138,7 +138,8 @@ public class AddMail extends AppCompatActivity {
                     dyprice = My_MailBox.addElementToArray(dyprice, jsonObject.getString("price"));
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                return;
             }
 
             // Assigned before sendMessage so that handleMessage sees the new arrays.
