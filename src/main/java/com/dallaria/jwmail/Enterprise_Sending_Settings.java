@@ -126,7 +126,7 @@ public class Enterprise_Sending_Settings extends AppCompatActivity {
                 msg.setData(new Bundle());
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     };
@@ -164,7 +164,12 @@ public class Enterprise_Sending_Settings extends AppCompatActivity {
                     saveHandler.sendMessage(msg);
                 }
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                Message msg = new Message();
+                Bundle b = new Bundle();
+                b.putString("messages", getString(R.string.Network_Unable_Connect));
+                b.putString("issend", "0");
+                msg.setData(b);
+                saveHandler.sendMessage(msg);
             }
         }
     };
