@@ -59,7 +59,7 @@ public class Read_Receive_Send_Mail extends AppCompatActivity {
             WebView webView = findViewById(R.id.read_receive_send_mail_web);
             WebSettings webSettings = webView.getSettings();
             webSettings.setLoadsImagesAutomatically(true);
-            webSettings.setJavaScriptEnabled(true); // 启用 JavaScript
+            webSettings.setJavaScriptEnabled(false); // 禁用 JavaScript
 
 
             webView.loadDataWithBaseURL(null, messagecontent, "text/html", "utf-8", null);
