@@ -61,13 +61,13 @@ public class Public_Welfare_Email  extends AppCompatActivity {
         nickname = UserInfo.getString("nickname", "");
         token = UserInfo.getString("token", "");
 
-        // Login is enforced only on Huawei devices. finish() does not return from onCreate, so
-        // ads, the date and the list thread below still run after the Login redirect.
+        // Login is enforced only on Huawei devices.
         if( SplashActivity.isHuaweiDevice() ){
             if( unionid.isEmpty() || nickname.isEmpty() || token.isEmpty() )
             {
                 startActivity( new Intent(this, Login.class) );
                 finish();
+                return;
             }
         }
 
