@@ -77,6 +77,9 @@ public abstract class AI_My_List extends AppCompatActivity {
     /** A tap on a row opens the bottom sheet over the row's file. */
     void onRowClick(int i) {
         resulturl = dyresult[i];
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         bottomSheetDialog = new BottomSheetDialog(this);
         bottomSheetDialog.setContentView(R.layout.bottom_sheet_layout);
         bottomSheetDialog.show();
@@ -161,7 +164,7 @@ public abstract class AI_My_List extends AppCompatActivity {
                 dycreate_time = arr3;
                 handler.sendMessage(new Message());
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), R.string.Network_Cannot_Accessed_Notice, Toast.LENGTH_SHORT).show());
             }
         }
     };
@@ -206,6 +209,14 @@ public abstract class AI_My_List extends AppCompatActivity {
 
     public void cancelonclick(View view) {
         bottomSheetDialog.hide();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
