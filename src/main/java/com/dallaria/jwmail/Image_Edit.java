@@ -100,7 +100,12 @@ public class Image_Edit extends AppCompatActivity {
                 handler1.sendMessage(message);//更新UI
 
             } catch (JSONException | IOException e) {
-                throw new RuntimeException(e);
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("isdraw", "0");
+                bundle.putString("messages", getString(R.string.Network_Unable_Connect));
+                message.setData(bundle);
+                handler1.sendMessage(message);
             }
 
 
@@ -169,7 +174,13 @@ public class Image_Edit extends AppCompatActivity {
                 handler.sendMessage(message);//更新UI
 
             } catch (JSONException | IOException e) {
-                throw new RuntimeException(e);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), R.string.Network_Unable_Connect, Toast.LENGTH_SHORT).show();
+                        ProgressDialogUtils.hideProgressDialog();
+                    }
+                });
             }
 
 
@@ -191,12 +202,12 @@ public class Image_Edit extends AppCompatActivity {
         nickname = sharedPreferences.getString("nickname", "");
         token = sharedPreferences.getString("token", "");
         // The login redirect applies only on this device branch; elsewhere empty credentials are
-        // sent as they are. finish() does not return from onCreate, so the ad loading and button
-        // setup below still run.
+        // sent as they are.
         if ((SplashActivity.isHuaweiDevice() && (unionid.isEmpty() || nickname.isEmpty() || token.isEmpty()))) {
             Intent intent5 = new Intent(this, Login.class);
             startActivity(intent5);
             finish();
+            return;
         }
         if (SplashActivity.isHuaweiDevice()) {
             //加载华为的横幅广告
