@@ -144,7 +144,8 @@ public class Mini_Game extends AppCompatActivity {
                 handler.sendMessage(message);//发送结果，更新UI
 
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                // 请求失败或数据无法解析时保持列表为空
+                e.printStackTrace();
             }
 
 
