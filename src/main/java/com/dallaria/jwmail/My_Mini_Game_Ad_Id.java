@@ -235,7 +235,11 @@ public class My_Mini_Game_Ad_Id extends AppCompatActivity {
                 msg.setData(bundle);//bundle传给消息
                 handler.sendMessage(msg);
             } catch (IOException | JSONException e) {
-                throw new RuntimeException(e);
+                handler.post(new Runnable() {
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), R.string.Network_Cannot_Accessed_Notice, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
         }
