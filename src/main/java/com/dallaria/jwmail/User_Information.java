@@ -141,8 +141,13 @@ public class User_Information extends AppCompatActivity {
                 }
 
             } catch (JSONException | IOException e) {
-                // 捕获异常并抛出运行时异常
-                throw new RuntimeException(e);
+                // 请求失败或数据无法解析时提示用户
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(getApplicationContext(), R.string.Network_Cannot_Accessed_Notice, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
         }
