@@ -248,11 +248,11 @@ public class NotificationsFragment extends Fragment {
                 }
 
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
 
             } catch (JSONException e) {
-                // On failure the exception leaves run() and the handler receives nothing.
-                throw new RuntimeException(e);
+                // On failure the exception is logged and the handler receives nothing.
+                e.printStackTrace();
             }
         }
     };
@@ -265,6 +265,10 @@ public class NotificationsFragment extends Fragment {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+
+            if (getActivity() == null) {
+                return;
+            }
 
             Bundle data = msg.getData();
             String islogin_number = data.getString("islogin");
