@@ -16,6 +16,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.dallaria.jwmail.HttpUtil;
 import com.dallaria.jwmail.MainActivity;
+import com.dallaria.jwmail.R;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -117,9 +118,15 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
                     }
                 } catch (IOException | JSONException e) {
-                    // Runnable.run cannot throw checked exceptions, so failures are rethrown
-                    // unchecked on the worker thread.
-                    throw new RuntimeException(e);
+                    // A failed exchange shows a notice and closes this screen, as a refused
+                    // authorization does.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(DouYinEntryActivity.this, R.string.Network_Unable_Connect, Toast.LENGTH_LONG).show();
+                            finish();
+                        }
+                    });
                 }
             }
         }
