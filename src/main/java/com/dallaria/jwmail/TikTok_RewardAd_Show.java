@@ -34,6 +34,7 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
     private static String token;
     private static String ad_type;
     private int adprice = 0;
+    private volatile int rewardPrice = 0;
     private int price = 0;
     private int defaultValue = 0;
     Handler handler = new Handler(){
@@ -54,7 +55,7 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
         @Override
         public void run() {
             try {
-                String postData = "unionid="+ URLEncoder.encode(unionid,"UTF-8")+"&nickname="+ URLEncoder.encode(nickname,"UTF-8")+"&token="+ URLEncoder.encode(token,"UTF-8")+"&ad_type="+ URLEncoder.encode(ad_type,"UTF-8")+"&adprice="+ URLEncoder.encode(String.valueOf(adprice),"UTF-8");
+                String postData = "unionid="+ URLEncoder.encode(unionid,"UTF-8")+"&nickname="+ URLEncoder.encode(nickname,"UTF-8")+"&token="+ URLEncoder.encode(token,"UTF-8")+"&ad_type="+ URLEncoder.encode(ad_type,"UTF-8")+"&adprice="+ URLEncoder.encode(String.valueOf(rewardPrice),"UTF-8");
 
                 String url1 = "https://api.example/user/function/user_update_user_gold_coin_token/";
                 String response = HttpUtil.sendPostRequest(url1, postData);
@@ -182,6 +183,7 @@ public class TikTok_RewardAd_Show extends AppCompatActivity {
                         if (isRewardValid) {
                             // 视频奖励已经到账
 
+                            rewardPrice = adprice;
                             Thread thread = new Thread(networkTask);
                             thread.start();
 
