@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.Img;
 
@@ -43,8 +44,12 @@ public class ImgTypeAdapter extends TypeAdapter<Img> {
 
     @Override
     public Img read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
         Img instance = new Img();
-        // Expects an object token. A bare JSON null here throws instead of yielding null.
+        // Past the null check, expects an object token.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

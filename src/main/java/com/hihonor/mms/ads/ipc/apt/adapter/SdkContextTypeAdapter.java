@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.SdkContext;
 
@@ -61,8 +62,12 @@ public class SdkContextTypeAdapter extends TypeAdapter<SdkContext> {
 
     @Override
     public SdkContext read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
         SdkContext instance = new SdkContext();
-        // The next token must be an object. A bare JSON null makes beginObject throw.
+        // Past the null check, the next token must be an object.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.TrackUrl;
 
@@ -36,8 +37,12 @@ public class TrackUrlTypeAdapter extends TypeAdapter<TrackUrl> {
 
     @Override
     public TrackUrl read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
         TrackUrl instance = new TrackUrl();
-        // The next token must be an object. A bare JSON null makes beginObject throw.
+        // Past the null check, the next token must be an object.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
