@@ -62,6 +62,7 @@ public class Public_Email extends AppCompatActivity {
             Intent intent = new Intent(Public_Email.this, Login.class);
             startActivity(intent);
             finish();
+            return;
         }else{
             if(HttpUtil.isInternetAvailable(this)==true){
                 // Unlike New_Send, no progress dialog is shown while this request runs.
