@@ -85,11 +85,11 @@ public class Image_Conver extends AppCompatActivity {
         token = userInfo.getString("token", "");
 
         // Users without a complete login are sent to Login on the first matching device type.
-        // finish() does not return early, so the rest of onCreate still runs.
         if (SplashActivity.isHuaweiDevice() && (unionid.isEmpty() || nickname.isEmpty() || token.isEmpty())) {
             Intent intent = new Intent(Image_Conver.this, Login.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         // The vendor-specific ad loads are mutually exclusive and are checked in this order; the

@@ -215,12 +215,12 @@ public class Video_Clips extends AppCompatActivity {
         token = sharedPreferences.getString("token", "");
         //注意：使用的是Huawei设备，且之前没有登录。如果使用的是Huawei设备并已登录，则可以看广告。
         if (SplashActivity.isHuaweiDevice()) {
-            // Only Huawei devices require a stored login. finish() does not return from onCreate,
-            // so the rest of this setup still runs for this instance.
+            // Only Huawei devices require a stored login.
             if (unionid.isEmpty() || nickname.isEmpty() || token.isEmpty()) {
                 Intent intent = new Intent(this, Login.class);
                 startActivity(intent);
                 finish();
+                return;
             }
         }
 
