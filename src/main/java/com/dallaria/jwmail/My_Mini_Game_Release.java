@@ -78,7 +78,18 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 		public void run() {
 			// 要访问的网址
 			String targetUrl = "https://api.example/user/function/user_set_my_mini_game_release/";
-			// The host is checked first. On failure, a "-1" result goes through the same handler,
+			String postData = null;
+			try {
+				// URLEncoder rejects null. These fields are only filled once a list row has been
+				// clicked, and that click is what starts this task.
+				postData = "unionid=" + URLEncoder.encode(unionid, "UTF-8") + "&nickname=" + URLEncoder.encode(nickname, "UTF-8") + "&token=" + URLEncoder.encode(token, "UTF-8") + "&name=" + URLEncoder.encode(name, "UTF-8") + "&introduce=" + URLEncoder.encode(introduce, "UTF-8") + "&iconurl=" + URLEncoder.encode(iconurl, "UTF-8") + "&url=" + URLEncoder.encode(prourl, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				// Every Java platform must support UTF-8, so this path is not expected to run.
+				throw new RuntimeException(e);
+			}
+
+			// The host is checked once the request is built from the row tapped, so a tap during
+			// the check can't change it. On failure, a "-1" result goes through the same handler,
 			// so the user still gets a toast.
 			if (!HttpUtil.isWebsiteExists(targetUrl)) {
 				Message m = new Message();
@@ -88,16 +99,6 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 				m.setData(data_m);
 				submitHandler.sendMessage(m);
 				return;
-			}
-
-			String postData = null;
-			try {
-				// URLEncoder rejects null. These fields are only filled once a list row has been
-				// clicked, and that click is what starts this task.
-				postData = "unionid=" + URLEncoder.encode(unionid, "UTF-8") + "&nickname=" + URLEncoder.encode(nickname, "UTF-8") + "&token=" + URLEncoder.encode(token, "UTF-8") + "&name=" + URLEncoder.encode(name, "UTF-8") + "&introduce=" + URLEncoder.encode(introduce, "UTF-8") + "&iconurl=" + URLEncoder.encode(iconurl, "UTF-8") + "&url=" + URLEncoder.encode(prourl, "UTF-8");
-			} catch (UnsupportedEncodingException e) {
-				// Every Java platform must support UTF-8, so this path is not expected to run.
-				throw new RuntimeException(e);
 			}
 
 			try {

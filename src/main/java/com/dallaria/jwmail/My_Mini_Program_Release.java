@@ -90,17 +90,6 @@ public class My_Mini_Program_Release extends AppCompatActivity {
         @Override
         public void run() {
             String url = "https://server.example/user/function/user_set_my_mini_program_release/";
-            // The connectivity check runs before the request is built. On failure it reports "-1"
-            // with the network message and skips the POST.
-            if (!HttpUtil.isWebsiteExists("https://server.example/user/function/user_set_my_mini_program_release/")){
-                Message message = new Message();
-                Bundle bundle = new Bundle();
-                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                bundle.putString("submit","-1");
-                message.setData(bundle);
-                submitHandler.sendMessage(message);
-                return;
-            }
             String params = null;
             try {
                 // Every value is URL-encoded as UTF-8. UTF-8 is a charset every Java platform must
@@ -111,6 +100,18 @@ public class My_Mini_Program_Release extends AppCompatActivity {
                         "&iconurl="+URLEncoder.encode(iconurl,"UTF-8")+"&url="+URLEncoder.encode(prourl,"UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
+            }
+            // The connectivity check runs after the request is built from the row tapped, so a tap
+            // during the check can't change it. On failure it reports "-1" with the network message
+            // and skips the POST.
+            if (!HttpUtil.isWebsiteExists("https://server.example/user/function/user_set_my_mini_program_release/")){
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+                bundle.putString("submit","-1");
+                message.setData(bundle);
+                submitHandler.sendMessage(message);
+                return;
             }
             String result = null;//存放返回信息
             try {
