@@ -86,7 +86,7 @@ public final class AdPreloader {
         Logger.info(LOG_TAG, "preload image.");
         List<String> imgUrlList = baseAdInfo.getImgUrls();
         if (CollectionUtils.isEmpty(imgUrlList)) {
-            Logger.error(LOG_TAG, (Object) "preloadImg fail cause by: ad imgUrls is empty.");
+            Logger.error(LOG_TAG, "preloadImg fail cause by: ad imgUrls is empty.");
             return;
         }
 

@@ -70,7 +70,7 @@ public class ReportRepository {
                     "quick app add param error cp pkg name is empty");
             return;
         }
-        AdLogger.d(TAG, (Object) ("quickAppAdd, channelInfo: " + channelInfo + ", extraJson: " + extraJson));
+        AdLogger.d(TAG, "quickAppAdd, channelInfo: " + channelInfo + ", extraJson: " + extraJson);
         reportQuickAppAddEvent(quickAddResultCode, cpPkgName, channelInfo, extraJson);
     }
 
@@ -144,9 +144,9 @@ public class ReportRepository {
      */
     private void reportHa2(int quickAddResultCode, String cpPkgName, String channelInfo, String extraJson,
                            int errorCode, String errorMsg) {
-        AdLogger.d(TAG, (Object) ("reportHa() called with: quickAddResultCode = [" + quickAddResultCode + "], cpPkgName = ["
+        AdLogger.d(TAG, "reportHa() called with: quickAddResultCode = [" + quickAddResultCode + "], cpPkgName = ["
                 + cpPkgName + "], channelInfo = [" + channelInfo + "], extraJson = [" + extraJson + "], errorCode = ["
-                + errorCode + "], errorMsg = [" + errorMsg + "]"));
+                + errorCode + "], errorMsg = [" + errorMsg + "]");
         Map<String, String> urlParams = new LinkedHashMap<>();
         urlParams.put("quick_add_result_code", String.valueOf(quickAddResultCode));
         urlParams.put("cp_pkg_name", cpPkgName);

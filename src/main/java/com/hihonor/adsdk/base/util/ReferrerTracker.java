@@ -93,7 +93,7 @@ public final class ReferrerTracker {
      * @param visitSrc VisitSource
      */
     public void setVisitSource(String visitSrc) {
-        Logger.debug(TAG, (Object) ("setVisitSource: " + visitSrc));
+        Logger.debug(TAG, "setVisitSource: " + visitSrc);
         // Unlike setSdkReferrer, null or empty values are stored and still reported.
         this.visitSource = visitSrc;
         reportReferrer(1);
@@ -124,8 +124,8 @@ public final class ReferrerTracker {
                 return "";
             }
 
-            Logger.debug(TAG, (Object) ("getDefaultReferrer#Referrer Package Name: "
-                    + referrerPackageName));
+            Logger.debug(TAG, "getDefaultReferrer#Referrer Package Name: "
+                    + referrerPackageName);
 
             return referrerPackageName;
         } catch (Throwable th) {

@@ -79,16 +79,16 @@ public final class PpsDownloadListenerManager {
         }
 
         Map<String, List<StateChangeListener>> stateChangeListenerMap = listenerMap.get(baseAd.getAppPackage());
-        Logger.d(TAG, (Object) ("removeListener " +
+        Logger.d(TAG, "removeListener " +
                 " appPackage = " + baseAd.getAppPackage() +
-                " stateChangeListenerMap = " + stateChangeListenerMap));
+                " stateChangeListenerMap = " + stateChangeListenerMap);
         if (Objects.isNull(stateChangeListenerMap)) {
             return;
         }
         List<StateChangeListener> stateChangeListenerList = stateChangeListenerMap.get(getDownloadKey(baseAd));
-        Logger.d(TAG, (Object) ("removeListener " +
+        Logger.d(TAG, "removeListener " +
                 " getAdDownloadKey = " + getDownloadKey(baseAd) +
-                " stateChangeListenerList = " + stateChangeListenerList));
+                " stateChangeListenerList = " + stateChangeListenerList);
         if (Objects.isNull(stateChangeListenerList)) {
             return;
         }
@@ -97,7 +97,7 @@ public final class PpsDownloadListenerManager {
 
         if (stateChangeListenerList.isEmpty()) {
             stateChangeListenerMap.remove(getDownloadKey(baseAd));
-            Logger.d(TAG, (Object) "removeListener stateChangeListenerList is empty");
+            Logger.d(TAG, "removeListener stateChangeListenerList is empty");
             // Requires every BaseAd passed here to be a BaseAdImpl; any other type throws
             // ClassCastException.
             BaseAdImpl baseAdImpl = (BaseAdImpl) baseAd;
@@ -115,7 +115,7 @@ public final class PpsDownloadListenerManager {
             listenerMap.remove(baseAd.getAppPackage());
         }
 
-        Logger.d(TAG, (Object) ("removeListener result mAdDownloadListenerMap=" + listenerMap));
+        Logger.d(TAG, "removeListener result mAdDownloadListenerMap=" + listenerMap);
 
     }
 
@@ -143,9 +143,9 @@ public final class PpsDownloadListenerManager {
         DownloadStatusManager.dispatchStatus(adDIInfo.getAppPackage(), adDIInfo.getStatus(), BaseAdInfoUtils.concat(adDIInfo.getRequestId(), adDIInfo.getAdUnitId(), adDIInfo.getAdId()));
 
         Map<String, List<StateChangeListener>> stateChangeListenerMap = listenerMap.get(adDIInfo.getAppPackage());
-        Logger.d(TAG, (Object) ("handleDownloadInfo " +
+        Logger.d(TAG, "handleDownloadInfo " +
                 " appPackage = " + adDIInfo.getAppPackage() +
-                " stateChangeListenerMap = " + stateChangeListenerMap));
+                " stateChangeListenerMap = " + stateChangeListenerMap);
         if (Objects.isNull(stateChangeListenerMap)) {
             return;
         }
@@ -215,28 +215,28 @@ public final class PpsDownloadListenerManager {
 
 
         Map<String, List<StateChangeListener>> stateChangeListenerMap = listenerMap.get(baseAd.getAppPackage());
-        Logger.d(TAG, (Object) ("addListener " +
+        Logger.d(TAG, "addListener " +
                 " appPackage = " + baseAd.getAppPackage() +
-                " stateChangeListenerMap = " + stateChangeListenerMap));
+                " stateChangeListenerMap = " + stateChangeListenerMap);
 
         if (Objects.isNull(stateChangeListenerMap)) {
             stateChangeListenerMap = new SafeMap<>();
         }
         List<StateChangeListener> stateChangeListenerList = stateChangeListenerMap.get(getDownloadKey(baseAd));
-        Logger.d(TAG, (Object) ("addListener " +
+        Logger.d(TAG, "addListener " +
                 " getAdDownloadKey = " + getDownloadKey(baseAd) +
-                " stateChangeListenerList = " + stateChangeListenerList));
+                " stateChangeListenerList = " + stateChangeListenerList);
         if (Objects.isNull(stateChangeListenerList)) {
             stateChangeListenerList = new CopyOnWriteArrayList<>();
         }
 
         if (!stateChangeListenerList.contains(stateChangeListener)) {
-            Logger.d(TAG, (Object) "addListener success");
+            Logger.d(TAG, "addListener success");
             stateChangeListenerList.add(stateChangeListener);
             stateChangeListenerMap.put(getDownloadKey(baseAd), stateChangeListenerList);
             listenerMap.put(baseAd.getAppPackage(), stateChangeListenerMap);
         }
 
-        Logger.d(TAG, (Object) ("addListener result mAdDownloadListenerMap=" + listenerMap));
+        Logger.d(TAG, "addListener result mAdDownloadListenerMap=" + listenerMap);
     }
 }

@@ -408,7 +408,7 @@ public class ActionAdView extends RelativeLayout {
         if (isFullyVisible()) {
             NullSafeUtils.ifNotNull(actionListener, listener -> listener.onAction(this, adShakeType));
         } else {
-            b.hnadsa(TAG, (Object) "actionView is not fully visible");
+            b.hnadsa(TAG, "actionView is not fully visible");
             postDelayed(()->{
                 NullSafeUtils.ifNotNull(shakeSensor, sensor -> sensor.hnadsa(true));
                 NullSafeUtils.ifNotNull(twistSensor, sensor -> sensor.hnadsa(true));

@@ -32,7 +32,7 @@ public class ViewUtil {
         // Walks up the parents until a BaseAdView is found. It stops with null once the parent is
         // not a View, such as at the top of the hierarchy.
         while (view != null) {
-            Logger.d(TAG, (Object) ("current view is " + view));
+            Logger.d(TAG, "current view is " + view);
             if (view instanceof BaseAdView) {
                 return view;
             }
@@ -46,7 +46,7 @@ public class ViewUtil {
     }
 
     private static View getRewardTargetView(View view) {
-        Logger.d(TAG, (Object) ("reward targetView is " + view));
+        Logger.d(TAG, "reward targetView is " + view);
         if (view == null) {
             return null;
         }

@@ -52,7 +52,7 @@ public class RewardTouchListener implements View.OnTouchListener {
         } else if (action == MotionEvent.ACTION_MOVE) {
             // 移动事件忽略
         } else {
-            AdLogger.debug(TAG, (Object) "onTouch,other event");
+            AdLogger.debug(TAG, "onTouch,other event");
         }
         // Returning false lets the view handle the event normally, including its click listener.
         return false;

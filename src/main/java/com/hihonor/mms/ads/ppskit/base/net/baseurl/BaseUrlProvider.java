@@ -6,7 +6,7 @@ public class BaseUrlProvider {
     public static String getBaseUrl(int retrofitType) {
         BaseUrl helper = createHelper(retrofitType);
         String url = helper.getBaseUrl();
-        Logger.info("BaseUrlGet", (Object) ("url = " + url));
+        Logger.info("BaseUrlGet", "url = " + url);
         return url;
     }
 

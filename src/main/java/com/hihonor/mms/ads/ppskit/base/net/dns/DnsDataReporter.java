@@ -15,7 +15,7 @@ public class DnsDataReporter implements IDataReporter {
     @Override
     public void onEvent(EventType eventType, Map<String, Object> paramsMap) {
         // paramsMap must not be null, because toString is called on it.
-        Logger.i(logTag, (Object) (eventType + ":" + paramsMap.toString()));
+        Logger.i(logTag, eventType + ":" + paramsMap.toString());
         Logger.d(logTag, "eventType: " + eventType.name());
     }
 

@@ -101,7 +101,7 @@ public class MergeAdapter extends BaseAdapter2 {
 
     @Override
     protected void onMaxRetryExceeded(List<AdTrack> list) {
-        Logger.warn(getLogTag(), (Object) "Will be have adTrack repay report fail count more than max count.");
+        Logger.warn(getLogTag(), "Will be have adTrack repay report fail count more than max count.");
     }
 
     @Override

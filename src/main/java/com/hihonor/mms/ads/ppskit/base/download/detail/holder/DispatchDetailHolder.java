@@ -233,7 +233,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
                 ToastUtils.showToast(R.string.ads_developer_not_provide_introduce);
             }
         } else {
-            Logger.d(TAG, (Object) "Detail introduce## type = 4");
+            Logger.d(TAG, "Detail introduce## type = 4");
             // Each link uses one type code for both the report and the page: privacy 1,
             // permissions 2, introduce 4.
             ClickReporter.report(4, mAdImpl);
@@ -257,7 +257,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
                 ToastUtils.showToast(R.string.ads_developer_not_provide_permission);
             }
         } else {
-            Logger.d(TAG, (Object) "Detail permissions## type = 2");
+            Logger.d(TAG, "Detail permissions## type = 2");
             ClickReporter.report(2, mAdImpl);
             WebPermissionsActivity.start(mAdImpl, 2);
         }
@@ -279,7 +279,7 @@ public class DispatchDetailHolder extends BaseDetailHolder {
                 ToastUtils.showToast(R.string.ads_developer_not_provide_privacy);
             }
         } else {
-            Logger.d(TAG, (Object) "Detail privacy## type = 1");
+            Logger.d(TAG, "Detail privacy## type = 1");
             ClickReporter.report(1, mAdImpl);
             WebPermissionsActivity.start(mAdImpl, 1);
         }
