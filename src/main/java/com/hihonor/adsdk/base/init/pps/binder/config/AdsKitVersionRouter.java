@@ -61,7 +61,7 @@ public class AdsKitVersionRouter {
 
     public static String getLocalAdsKitVersion() {
         try {
-            return SpUtils.getInstance().getString(SP_KEY_ADSKIT_VER, (String) null);
+            return SpUtils.getInstance().getString(SP_KEY_ADSKIT_VER, null);
         } catch (Exception e) {
             Logger.w(TAG, "queryLocalAdsKitVer failed,  e: " + e.getMessage());
             return null;
