@@ -105,7 +105,7 @@ public interface IPPSServiceApi extends IInterface {
                     // A leading int of 0 marks a null Bundle. Any other value means a Bundle
                     // follows.
                     if (data.readInt() != 0) {
-                        params = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        params = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         params = null;
                     }
@@ -130,7 +130,7 @@ public interface IPPSServiceApi extends IInterface {
                 String cmd = data.readString();
                 Bundle bundle;
                 if (data.readInt() != 0) {
-                    bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     bundle = null;
                 }
@@ -182,7 +182,7 @@ public interface IPPSServiceApi extends IInterface {
 
                     reply.readException();
                     if (reply.readInt() != 0) {
-                        result = (Bundle)Bundle.CREATOR.createFromParcel(reply);
+                        result = Bundle.CREATOR.createFromParcel(reply);
                         return result;
                     }
 
@@ -233,7 +233,7 @@ public interface IPPSServiceApi extends IInterface {
                     data.writeStrongBinder(binder);
                     // Flag 1 is FLAG_ONEWAY, so the call returns without waiting. No reply parcel
                     // is used, so remote exceptions are not reported back.
-                    if (this.mRemote.transact(3, data, (Parcel)null, 1) || IPPSServiceApi.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(3, data, null, 1) || IPPSServiceApi.Stub.getDefaultImpl() == null) {
                         return;
                     }
 

@@ -76,7 +76,7 @@ public interface RemoteCallResultCallback extends IInterface {
                 String msg = data.readString();
                 Bundle bundle;
                 if (data.readInt() != 0) {
-                    bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     bundle = null;
                 }
