@@ -169,7 +169,7 @@ public class AggAdManager {
 
             @Override
             public void onAdFailed(int i, String str) {
-                AggAdManager.this.reportRequestStage("2", Integer.valueOf(i), str, baseAdInfo, null, thirdAdUnitInfo);
+                AggAdManager.this.reportRequestStage("2", i, str, baseAdInfo, null, thirdAdUnitInfo);
                 // A failure moves the slot to the next fallback instead of ending it.
                 AggAdManager.this.requestNextAd();
             }
