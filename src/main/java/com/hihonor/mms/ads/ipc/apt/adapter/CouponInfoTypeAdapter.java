@@ -72,19 +72,19 @@ public class CouponInfoTypeAdapter extends TypeAdapter<CouponInfo> {
             String name = reader.nextName();
             switch (name) {
                 case "couponValue":
-                    instance.setCouponValue((Double) getDoubleAdapter().read(reader));
+                    instance.setCouponValue(getDoubleAdapter().read(reader));
                     break;
                 case "couponThreshold":
-                    instance.setCouponThreshold((Double) getDoubleAdapter().read(reader));
+                    instance.setCouponThreshold(getDoubleAdapter().read(reader));
                     break;
                 case "couponTime":
-                    instance.setCouponTime((Long) getLongAdapter().read(reader));
+                    instance.setCouponTime(getLongAdapter().read(reader));
                     break;
                 case "couponType":
-                    instance.setCouponType((Integer) getIntegerAdapter().read(reader));
+                    instance.setCouponType(getIntegerAdapter().read(reader));
                     break;
                 case "couponExt":
-                    instance.setCouponExt((String) getStringAdapter().read(reader));
+                    instance.setCouponExt(getStringAdapter().read(reader));
                     break;
                 // Unknown keys are skipped, absent keys leave the bean's defaults, and a repeated
                 // key keeps its last value.

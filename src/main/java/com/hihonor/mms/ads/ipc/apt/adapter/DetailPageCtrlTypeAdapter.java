@@ -57,27 +57,27 @@ public class DetailPageCtrlTypeAdapter extends TypeAdapter<DetailPageCtrl> {
                 case "detailType":
                     // Gson's integer adapter fails on values outside int range, such as
                     // 3000000000, and on fractions such as 1.5.
-                    instance.setDetailType((Integer) getIntegerAdapter().read(reader));
+                    instance.setDetailType(getIntegerAdapter().read(reader));
                     break;
                 case "downloadType":
-                    instance.setDownloadType((Integer) getIntegerAdapter().read(reader));
+                    instance.setDownloadType(getIntegerAdapter().read(reader));
                     break;
                 case "partner":
-                    instance.setPartner((String) getStringAdapter().read(reader));
+                    instance.setPartner(getStringAdapter().read(reader));
                     break;
                 // ts is read as a string. A JSON number here is accepted and kept as its text, so
                 // 1700 becomes "1700".
                 case "ts":
-                    instance.setTs((String) getStringAdapter().read(reader));
+                    instance.setTs(getStringAdapter().read(reader));
                     break;
                 case "sign":
-                    instance.setSign((String) getStringAdapter().read(reader));
+                    instance.setSign(getStringAdapter().read(reader));
                     break;
                 case "signNew":
-                    instance.setSignNew((String) getStringAdapter().read(reader));
+                    instance.setSignNew(getStringAdapter().read(reader));
                     break;
                 case "signMapStringCtrl":
-                    instance.setSignMapStringCtrl((String) getStringAdapter().read(reader));
+                    instance.setSignMapStringCtrl(getStringAdapter().read(reader));
                     break;
                 default:
                     reader.skipValue();

@@ -57,10 +57,10 @@ public class ExpandAssetTypeAdapter extends TypeAdapter<ExpandAsset> {
             String name = reader.nextName();
             switch (name) {
                 case "expandVideo":
-                    instance.setExpandVideo((Video) getVideoAdapter().read(reader));
+                    instance.setExpandVideo(getVideoAdapter().read(reader));
                     break;
                 case "expandImage":
-                    instance.setExpandImage((Img) getImgAdapter().read(reader));
+                    instance.setExpandImage(getImgAdapter().read(reader));
                     break;
                 // Unknown keys are skipped whole, including nested objects, so extra fields do not
                 // break parsing.

@@ -55,15 +55,15 @@ public class ImgTypeAdapter extends TypeAdapter<Img> {
             String name = reader.nextName();
             switch (name) {
                 case "imgUrl":
-                    instance.setImgUrl((String) getStringAdapter().read(reader));
+                    instance.setImgUrl(getStringAdapter().read(reader));
                     break;
                 case "imgWidth":
                     // A JSON null leaves the width null. A value like 12.5, or one beyond int
                     // range, fails the read.
-                    instance.setImgWidth((Integer) getIntegerAdapter().read(reader));
+                    instance.setImgWidth(getIntegerAdapter().read(reader));
                     break;
                 case "imgHeight":
-                    instance.setImgHeight((Integer) getIntegerAdapter().read(reader));
+                    instance.setImgHeight(getIntegerAdapter().read(reader));
                     break;
                 default:
                     reader.skipValue();

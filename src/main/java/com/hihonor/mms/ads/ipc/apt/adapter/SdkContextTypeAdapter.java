@@ -73,68 +73,68 @@ public class SdkContextTypeAdapter extends TypeAdapter<SdkContext> {
             String name = reader.nextName();
             switch (name) {
                 case "appId":
-                    instance.setAppId((String) getStringAdapter().read(reader));
+                    instance.setAppId(getStringAdapter().read(reader));
                     break;
                 case "appKey":
-                    instance.setAppKey((String) getStringAdapter().read(reader));
+                    instance.setAppKey(getStringAdapter().read(reader));
                     break;
                 case "sdkVersionName":
-                    instance.setSdkVersionName((String) getStringAdapter().read(reader));
+                    instance.setSdkVersionName(getStringAdapter().read(reader));
                     break;
                 case "sdkVersionCode":
                     // Version codes are strings here. A numeric JSON value is still accepted and
                     // kept as its text, so 42 becomes "42".
-                    instance.setSdkVersionCode((String) getStringAdapter().read(reader));
+                    instance.setSdkVersionCode(getStringAdapter().read(reader));
                     break;
                 case "sdkType":
                     // Integer fields fail the read on fractions or on values beyond int range,
                     // such as 3000000000.
-                    instance.setSdkType((Integer) getIntegerAdapter().read(reader));
+                    instance.setSdkType(getIntegerAdapter().read(reader));
                     break;
                 case "mediaPackageName":
-                    instance.setMediaPackageName((String) getStringAdapter().read(reader));
+                    instance.setMediaPackageName(getStringAdapter().read(reader));
                     break;
                 case "mediaVersionCode":
-                    instance.setMediaVersionCode((String) getStringAdapter().read(reader));
+                    instance.setMediaVersionCode(getStringAdapter().read(reader));
                     break;
                 case "mediaVersionName":
-                    instance.setMediaVersionName((String) getStringAdapter().read(reader));
+                    instance.setMediaVersionName(getStringAdapter().read(reader));
                     break;
                 case "installType":
-                    instance.setInstallType((String) getStringAdapter().read(reader));
+                    instance.setInstallType(getStringAdapter().read(reader));
                     break;
                 case "cpPackageName":
-                    instance.setCpPackageName((String) getStringAdapter().read(reader));
+                    instance.setCpPackageName(getStringAdapter().read(reader));
                     break;
                 case "mediaEnable":
-                    instance.setMediaEnable((Integer) getIntegerAdapter().read(reader));
+                    instance.setMediaEnable(getIntegerAdapter().read(reader));
                     break;
                 case "mediaLocation":
-                    instance.setMediaLocation((String) getStringAdapter().read(reader));
+                    instance.setMediaLocation(getStringAdapter().read(reader));
                     break;
                 case "mmsData":
-                    instance.setMmsData((String) getStringAdapter().read(reader));
+                    instance.setMmsData(getStringAdapter().read(reader));
                     break;
                 case "sdkVisitSrc":
-                    instance.setSdkVisitSrc((String) getStringAdapter().read(reader));
+                    instance.setSdkVisitSrc(getStringAdapter().read(reader));
                     break;
                 case "visitSource":
-                    instance.setVisitSource((String) getStringAdapter().read(reader));
+                    instance.setVisitSource(getStringAdapter().read(reader));
                     break;
                 case "useDyeing":
-                    instance.setUseDyeing((Boolean) getBooleanAdapter().read(reader));
+                    instance.setUseDyeing(getBooleanAdapter().read(reader));
                     break;
                 case "wechatVersion":
-                    instance.setWechatVersion((Integer) getIntegerAdapter().read(reader));
+                    instance.setWechatVersion(getIntegerAdapter().read(reader));
                     break;
                 case "wechatOpenSdkVersion":
-                    instance.setWechatOpenSdkVersion((Integer) getIntegerAdapter().read(reader));
+                    instance.setWechatOpenSdkVersion(getIntegerAdapter().read(reader));
                     break;
                 case "mediaAppName":
-                    instance.setMediaAppName((String) getStringAdapter().read(reader));
+                    instance.setMediaAppName(getStringAdapter().read(reader));
                     break;
                 case "dpMethod":
-                    instance.setDpMethod((Integer) getIntegerAdapter().read(reader));
+                    instance.setDpMethod(getIntegerAdapter().read(reader));
                     break;
                 // Unknown keys are skipped whole, absent keys keep the bean's defaults, and a
                 // repeated key overwrites the earlier value.
