@@ -35,8 +35,7 @@ public class BigDecimalUtils {
     public static BigDecimal subtract2(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        BigDecimal bigDecimal = b1.subtract(b2);
-        return bigDecimal;
+        return b1.subtract(b2);
     }
 
     /**
@@ -49,8 +48,7 @@ public class BigDecimalUtils {
     public static BigDecimal multiply2(double v1, double v2) {
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        BigDecimal bigDecimal = b1.multiply(b2);
-        return bigDecimal;
+        return b1.multiply(b2);
     }
 
     /**
@@ -65,8 +63,7 @@ public class BigDecimalUtils {
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
         // The result has scale 2, rounded half up: divide2(1, 3) is 0.33 and divide2(2, 3) is
         // 0.67. A divisor of 0 throws ArithmeticException.
-        BigDecimal bigDecimal = b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP);
     }
 
 }

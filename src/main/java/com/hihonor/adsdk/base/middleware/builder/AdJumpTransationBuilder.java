@@ -144,8 +144,7 @@ public class AdJumpTransationBuilder extends AbsBuilder {
                 return;
             }
             // Never null here: the only caller returns early on a null methodKey.
-            String str = param.getMethodKey();
-            switch (str) {
+            switch (param.getMethodKey()) {
                 case "key_reward_ad_open":
                     rewardAdStatusListener.onRewardAdOpened();
                     break;

@@ -132,8 +132,8 @@ public class GsonHelper {
     public <T> List<T> fromJsonList(String str, Class<T> type) {
         try {
             // Builds List<T> at runtime, because Class<T> alone can't carry the element type.
-            Type type1 = TypeToken.getParameterized(List.class, type).getType();
-            return gson.fromJson(str, type1);
+            Type listType = TypeToken.getParameterized(List.class, type).getType();
+            return gson.fromJson(str, listType);
         } catch (Exception e) {
             Log.e(TAG, "fromJson, gson fromJson error, Exception: " + e.getMessage());
         }

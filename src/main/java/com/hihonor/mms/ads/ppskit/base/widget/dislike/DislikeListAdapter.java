@@ -35,10 +35,8 @@ public class DislikeListAdapter extends RecyclerView.Adapter<DislikeListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View inflate = layoutInflater.inflate(R.layout.honor_ads_ppskit_dislike_item_text, parent, false);
-        ViewHolder holder = new ViewHolder(inflate);
-        return holder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.honor_ads_ppskit_dislike_item_text, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -2,14 +2,11 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
-import java.util.LinkedHashMap;
-
 public class ErrorCodeEvent extends BaseEvent {
     public ErrorCodeEvent(int i, String str, ReportConfig reportConfig) {
         super(str, reportConfig);
-        LinkedHashMap<String, String> linkedHashMap = this.params;
         // Concatenation gives the plain decimal form, so an error code of -1 is sent as "-1".
-        linkedHashMap.put("error_code", "" + i);
+        this.params.put("error_code", "" + i);
     }
 
     @Override

@@ -12,12 +12,9 @@ public class ItemClickEvent extends BaseEvent {
         // Caller entries are copied after the base fields and so override them; the four keys
         // below then override the caller's.
         this.params.putAll(linkedHashMap);
-        LinkedHashMap<String, String> linkedHashMap2 = this.params;
-        linkedHashMap2.put("item_pos", String.valueOf(i));
-        LinkedHashMap<String, String> linkedHashMap3 = this.params;
-        linkedHashMap3.put("click_type", String.valueOf(i2));
-        LinkedHashMap<String, String> linkedHashMap4 = this.params;
-        linkedHashMap4.put("click_sub_type", String.valueOf(i3));
+        this.params.put("item_pos", String.valueOf(i));
+        this.params.put("click_type", String.valueOf(i2));
+        this.params.put("click_sub_type", String.valueOf(i3));
         // The button value is always "3" for this event.
         this.params.put("button", "3");
     }
