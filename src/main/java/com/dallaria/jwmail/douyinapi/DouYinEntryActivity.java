@@ -144,7 +144,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             String unionid=data.getString("unionid");
             String nickname=data.getString("nickname");
             String token=data.getString("token");
-            SharedPreferences myFavorite = getSharedPreferences("UserInfo", 0);
+            SharedPreferences myFavorite = getSharedPreferences("UserInfo", MODE_PRIVATE);
             SharedPreferences.Editor editor = myFavorite.edit();
             editor.putString("unionid",unionid);
             editor.putString("nickname",nickname);

@@ -36,7 +36,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	    super.onCreate(savedInstanceState);
 	    mIWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
-		SharedPreferences sharedPreferences = getSharedPreferences("UserInfo",0);
+		SharedPreferences sharedPreferences = getSharedPreferences("UserInfo",MODE_PRIVATE);
 		unionid = sharedPreferences.getString("unionid", "");
 		nickname = sharedPreferences.getString("nickname", "");
 		token = sharedPreferences.getString("token", "");

@@ -94,7 +94,7 @@ public class DashboardFragment extends Fragment {
         });
 
         //为首次运行
-        SharedPreferences preferences = getActivity().getSharedPreferences("share", 0);
+        SharedPreferences preferences = getActivity().getSharedPreferences("share", Context.MODE_PRIVATE);
         //取得相应的值，如果没有该值，说明还未写入，用true作为默认值
         boolean isFirstRun = preferences.getBoolean("isFirstRun", true);
         // The flag is only read here. Until something stores false, the default true sends every
