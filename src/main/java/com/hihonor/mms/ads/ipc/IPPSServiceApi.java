@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -33,7 +34,7 @@ public interface IPPSServiceApi extends IInterface {
         static final int TRANSACTION_sendCmd = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.hihonor.mms.ads.ipc.IPPSServiceApi");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -44,7 +45,7 @@ public interface IPPSServiceApi extends IInterface {
             if (binder == null) {
                 return null;
             } else {
-                IInterface localInterface = binder.queryLocalInterface("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 return localInterface != null && localInterface instanceof IPPSServiceApi ? (IPPSServiceApi)localInterface : new IPPSServiceApi.Stub.Proxy(binder);
             }
         }
@@ -77,20 +78,20 @@ public interface IPPSServiceApi extends IInterface {
          * Arguments are read in exactly the order the Proxy writes them.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 2) {
-                    if (code != 3) {
+            if (code != TRANSACTION_sendCmd) {
+                if (code != TRANSACTION_getServiceData) {
+                    if (code != TRANSACTION_registerListener) {
                         // This code asks for the interface descriptor, and the reply carries only
                         // the descriptor string.
-                        if (code != 1598968902) {
+                        if (code != INTERFACE_TRANSACTION) {
                             return super.onTransact(code, data, reply, flags);
                         } else {
-                            reply.writeString("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                            reply.writeString(DESCRIPTOR);
                             return true;
                         }
                     } else {
                         // registerListener is sent one-way, so no reply is written for it.
-                        data.enforceInterface("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                        data.enforceInterface(DESCRIPTOR);
                         String pid = data.readString();
                         AdsListener listener = com.hihonor.mms.ads.ipc.AdsListener.Stub.asInterface(data.readStrongBinder());
                         SdkController controller = com.hihonor.mms.ads.ipc.SdkController.Stub.asInterface(data.readStrongBinder());
@@ -99,7 +100,7 @@ public interface IPPSServiceApi extends IInterface {
                         return true;
                     }
                 } else {
-                    data.enforceInterface("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                    data.enforceInterface(DESCRIPTOR);
                     String key = data.readString();
                     Bundle params;
                     // A leading int of 0 marks a null Bundle. Any other value means a Bundle
@@ -118,7 +119,7 @@ public interface IPPSServiceApi extends IInterface {
                         reply.writeInt(1);
                         // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, which marks the Bundle as a
                         // return value.
-                        result.writeToParcel(reply, 1);
+                        result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -126,7 +127,7 @@ public interface IPPSServiceApi extends IInterface {
                     return true;
                 }
             } else {
-                data.enforceInterface("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                data.enforceInterface(DESCRIPTOR);
                 String cmd = data.readString();
                 Bundle bundle;
                 if (data.readInt() != 0) {
@@ -164,7 +165,7 @@ public interface IPPSServiceApi extends IInterface {
 
                 Bundle result;
                 try {
-                    data.writeInterfaceToken("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(key);
                     if (params != null) {
                         data.writeInt(1);
@@ -175,7 +176,7 @@ public interface IPPSServiceApi extends IInterface {
 
                     // The call goes to the default only when the remote did not handle it and a
                     // default exists. Otherwise the reply is read.
-                    if (!this.mRemote.transact(2, data, reply, 0) && IPPSServiceApi.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getServiceData, data, reply, 0) && IPPSServiceApi.Stub.getDefaultImpl() != null) {
                         result = IPPSServiceApi.Stub.getDefaultImpl().getServiceData(key, params);
                         return result;
                     }
@@ -198,14 +199,14 @@ public interface IPPSServiceApi extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.hihonor.mms.ads.ipc.IPPSServiceApi";
+                return DESCRIPTOR;
             }
 
             public void registerListener(String pid, AdsListener listener, SdkController controller, IHnCustomController customController) throws RemoteException {
                 Parcel data = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(pid);
                     IBinder binder;
                     if (listener != null) {
@@ -233,7 +234,7 @@ public interface IPPSServiceApi extends IInterface {
                     data.writeStrongBinder(binder);
                     // Flag 1 is FLAG_ONEWAY, so the call returns without waiting. No reply parcel
                     // is used, so remote exceptions are not reported back.
-                    if (this.mRemote.transact(3, data, null, 1) || IPPSServiceApi.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_registerListener, data, null, IBinder.FLAG_ONEWAY) || IPPSServiceApi.Stub.getDefaultImpl() == null) {
                         return;
                     }
 
@@ -249,7 +250,7 @@ public interface IPPSServiceApi extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.hihonor.mms.ads.ipc.IPPSServiceApi");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(cmd);
                     if (bundle != null) {
                         data.writeInt(1);
@@ -266,7 +267,7 @@ public interface IPPSServiceApi extends IInterface {
                     }
 
                     data.writeStrongBinder(binder);
-                    if (!this.mRemote.transact(1, data, reply, 0) && IPPSServiceApi.Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_sendCmd, data, reply, 0) && IPPSServiceApi.Stub.getDefaultImpl() != null) {
                         IPPSServiceApi.Stub.getDefaultImpl().sendCmd(cmd, bundle, callback);
                         return;
                     }

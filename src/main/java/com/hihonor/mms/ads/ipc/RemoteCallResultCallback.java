@@ -21,7 +21,7 @@ public interface RemoteCallResultCallback extends IInterface {
         static final int TRANSACTION_onResult = 1;
 
         public Stub() {
-            this.attachInterface(this, "com.hihonor.mms.ads.ipc.RemoteCallResultCallback");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -32,7 +32,7 @@ public interface RemoteCallResultCallback extends IInterface {
             if (binder == null) {
                 return null;
             } else {
-                IInterface localInterface = binder.queryLocalInterface("com.hihonor.mms.ads.ipc.RemoteCallResultCallback");
+                IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
                 return localInterface != null && localInterface instanceof RemoteCallResultCallback ? (RemoteCallResultCallback)localInterface : new RemoteCallResultCallback.Stub.Proxy(binder);
             }
         }
@@ -61,15 +61,15 @@ public interface RemoteCallResultCallback extends IInterface {
         }
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                if (code != 1598968902) {
+            if (code != TRANSACTION_onResult) {
+                if (code != INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 } else {
-                    reply.writeString("com.hihonor.mms.ads.ipc.RemoteCallResultCallback");
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 }
             } else {
-                data.enforceInterface("com.hihonor.mms.ads.ipc.RemoteCallResultCallback");
+                data.enforceInterface(DESCRIPTOR);
                 // Fields are read in the order the Proxy writes them: the code, the message, then
                 // a presence int and the Bundle.
                 String resultCode = data.readString();
@@ -102,7 +102,7 @@ public interface RemoteCallResultCallback extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.hihonor.mms.ads.ipc.RemoteCallResultCallback";
+                return DESCRIPTOR;
             }
 
             public void onResult(String code, String msg, Bundle bundle) throws RemoteException {
@@ -110,7 +110,7 @@ public interface RemoteCallResultCallback extends IInterface {
                 Parcel reply = Parcel.obtain();
 
                 try {
-                    data.writeInterfaceToken("com.hihonor.mms.ads.ipc.RemoteCallResultCallback");
+                    data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(code);
                     data.writeString(msg);
                     if (bundle != null) {
@@ -122,7 +122,7 @@ public interface RemoteCallResultCallback extends IInterface {
 
                     // Flag 0 makes this a blocking call. The default is used only when the remote
                     // did not handle the code and a default exists.
-                    if (this.mRemote.transact(1, data, reply, 0) || RemoteCallResultCallback.Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_onResult, data, reply, 0) || RemoteCallResultCallback.Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return;
                     }
