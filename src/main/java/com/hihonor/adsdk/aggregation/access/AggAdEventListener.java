@@ -75,38 +75,38 @@ public class AggAdEventListener extends AdListenerAdapter {
             Logger.info(TAG, "onAdSkip, skipParam is null.");
             return;
         }
-        boolean z = skipParam.isClick;
-        int i2 = skipParam.time;
+        boolean isClick = skipParam.isClick;
+        int duration = skipParam.time;
         // For a clicked skip after 5 units of playback this gives "jumpOverClose and isClick true,
         // Duration of playback 5".
-        String str = "jumpOverClose and isClick " + z + ", Duration of playback " + i2;
+        String msg = "jumpOverClose and isClick " + isClick + ", Duration of playback " + duration;
         // Skip events go out only when the ad has a track URL. Without one, nothing at all is
         // sent.
         if (Objects.nonNull(baseAdImpl.getTrackUrl())) {
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
-            linkedHashMap.put("click_type", String.valueOf(i));
-            linkedHashMap.put("msg", str);
+            LinkedHashMap skipEvent = new LinkedHashMap();
+            skipEvent.put("click_type", String.valueOf(i));
+            skipEvent.put("msg", msg);
             // click_type carries the skip type handed to onAdSkip, and index carries the ad's item
             // position.
-            linkedHashMap.put("index", String.valueOf(baseAdImpl.getItemPosition()));
-            AdsTransationService.getInstance().createEventReportBuilder("8817000023").setAd(baseAdImpl.getAdInfo()).setEventMap(linkedHashMap).build().start();
+            skipEvent.put("index", String.valueOf(baseAdImpl.getItemPosition()));
+            AdsTransationService.getInstance().createEventReportBuilder("8817000023").setAd(baseAdImpl.getAdInfo()).setEventMap(skipEvent).build().start();
             // A clicked skip also sends touch points and pressures under event type 23. The return
             // keeps the duration-only type 24 report from going out as well.
-            if (z) {
-                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                linkedHashMap2.put("duration", String.valueOf(i2));
-                linkedHashMap2.put("down_touch_point_x", String.valueOf(skipParam.downTouchPoint.x));
-                linkedHashMap2.put("down_touch_point_y", String.valueOf(skipParam.downTouchPoint.y));
-                linkedHashMap2.put("up_touch_point_x", String.valueOf(skipParam.upTouchPoint.x));
-                linkedHashMap2.put("up_touch_point_y", String.valueOf(skipParam.upTouchPoint.y));
-                linkedHashMap2.put("touch_pressure_up", String.valueOf(skipParam.upPressure));
-                linkedHashMap2.put("touch_pressure_down", String.valueOf(skipParam.downPressure));
-                AdsTransationService.getInstance().createEventReportBuilder("").setTrackType(23).setTrackEventMap(linkedHashMap2).setAd(baseAdImpl.getAdInfo()).build().start();
+            if (isClick) {
+                LinkedHashMap clickTrack = new LinkedHashMap();
+                clickTrack.put("duration", String.valueOf(duration));
+                clickTrack.put("down_touch_point_x", String.valueOf(skipParam.downTouchPoint.x));
+                clickTrack.put("down_touch_point_y", String.valueOf(skipParam.downTouchPoint.y));
+                clickTrack.put("up_touch_point_x", String.valueOf(skipParam.upTouchPoint.x));
+                clickTrack.put("up_touch_point_y", String.valueOf(skipParam.upTouchPoint.y));
+                clickTrack.put("touch_pressure_up", String.valueOf(skipParam.upPressure));
+                clickTrack.put("touch_pressure_down", String.valueOf(skipParam.downPressure));
+                AdsTransationService.getInstance().createEventReportBuilder("").setTrackType(23).setTrackEventMap(clickTrack).setAd(baseAdImpl.getAdInfo()).build().start();
                 return;
             }
-            LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-            linkedHashMap3.put("duration", String.valueOf(i2));
-            AdsTransationService.getInstance().createEventReportBuilder("").setTrackType(24).setTrackEventMap(linkedHashMap3).setAd(baseAdImpl.getAdInfo()).build().start();
+            LinkedHashMap durationTrack = new LinkedHashMap();
+            durationTrack.put("duration", String.valueOf(duration));
+            AdsTransationService.getInstance().createEventReportBuilder("").setTrackType(24).setTrackEventMap(durationTrack).setAd(baseAdImpl.getAdInfo()).build().start();
         }
     }
 

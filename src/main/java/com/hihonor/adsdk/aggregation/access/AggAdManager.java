@@ -64,19 +64,19 @@ public class AggAdManager {
         }
     }
 
-    public AggAdManager(AdUnitInfo adUnitInfo, int i) {
-        this.adType = i;
+    public AggAdManager(AdUnitInfo adUnitInfo, int adType) {
+        this.adType = adType;
         Logger.info(TAG, "AggAdManager init:" + adUnitInfo.adUnitId);
         for (AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo : adUnitInfo.thirdSdkPlatformUnits) {
-            String str = thirdAdUnitInfo.thirdPlatformId;
-            AggAdapterFactory.AdapterProvider aggAdapter = AggAdapterFactory.getAggAdapter(str, i);
-            AggAdCallback aggCallback = AggAdapterFactory.getAggCallback(str);
+            String platformId = thirdAdUnitInfo.thirdPlatformId;
+            AggAdapterFactory.AdapterProvider aggAdapter = AggAdapterFactory.getAggAdapter(platformId, adType);
+            AggAdCallback aggCallback = AggAdapterFactory.getAggCallback(platformId);
             // A platform with no adapter for this ad type is left out. Its ads then fall through
             // to requestNextAd.
             if (aggAdapter != null) {
-                this.adapterMap.put(str, new ThirdPlatformInfo(aggCallback, thirdAdUnitInfo, aggAdapter));
+                this.adapterMap.put(platformId, new ThirdPlatformInfo(aggCallback, thirdAdUnitInfo, aggAdapter));
             } else {
-                Logger.info(TAG, "get adapter null:" + str + ", adtype:" + this.adType);
+                Logger.info(TAG, "get adapter null:" + platformId + ", adtype:" + this.adType);
             }
         }
     }
@@ -94,23 +94,23 @@ public class AggAdManager {
         requestThirdPlatform(this.baseAdInfos.get(andIncrement));
     }
 
-    private void reportLoadError(int i, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
+    private void reportLoadError(int errorCode, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("fold_status", FlagStrings.getFlagValue());
         linkedHashMap.put("scenes", "1");
-        linkedHashMap.put("error_code", String.valueOf(i));
+        linkedHashMap.put("error_code", String.valueOf(errorCode));
         if (thirdAdUnitInfo != null) {
             linkedHashMap.put("third_adunit_id", thirdAdUnitInfo.thirdAdUnitId);
         }
         AdsTransationService.getInstance().createEventReportBuilder("8817000077").setEventMap(linkedHashMap).build().start();
     }
 
-    public void requestAggAds(int i, BaseAdInfoResp baseAdInfoResp) {
+    public void requestAggAds(int adCount, BaseAdInfoResp baseAdInfoResp) {
         List<BaseAdInfo> list = baseAdInfoResp.getList();
         this.baseAdInfos = list;
         // Example: 5 ads and adCount 3 request ads 0 to 2, with 3 and 4 as fallbacks. An adCount
         // of 0 or less, or no more ads than adCount, requests the whole list.
-        requestAllAds(i > 0 && list.size() > i ? list.subList(0, i) : list);
+        requestAllAds(adCount > 0 && list.size() > adCount ? list.subList(0, adCount) : list);
     }
 
     private void requestAllAds(List<BaseAdInfo> list) {
@@ -148,7 +148,7 @@ public class AggAdManager {
         AggAdRequestParam aggAdRequestParam = new AggAdRequestParam();
         aggAdRequestParam.setBaseAdInfo(baseAdInfo);
         AggAdRequester aggAdRequester = new AggAdRequester(createAdapter);
-        final long elapsedRealtime = SystemClock.elapsedRealtime();
+        final long startTime = SystemClock.elapsedRealtime();
         final AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo = createAdapter.getThirdAdUnitInfo();
         // Stage "0" is sent before the fetch. error_code then comes out as "null", because
         // String.valueOf gets a null Integer.
@@ -160,8 +160,8 @@ public class AggAdManager {
                     AggAdManager.this.reportRequestStage("1", 0, "success", baseAdInfo, aggAdResult, thirdAdUnitInfo);
                     // Cost in milliseconds from elapsedRealtime, measured from just before the
                     // fetch. Changes to the wall clock do not affect it.
-                    long elapsedRealtime2 = SystemClock.elapsedRealtime() - elapsedRealtime;
-                    AggAdManager.this.reportCostTime(elapsedRealtime2, baseAdInfo, aggAdResult, thirdAdUnitInfo);
+                    long costTime = SystemClock.elapsedRealtime() - startTime;
+                    AggAdManager.this.reportCostTime(costTime, baseAdInfo, aggAdResult, thirdAdUnitInfo);
                 }
                 // A null result still ends the slot, but without stage or cost reports.
                 AggAdManager.this.onRequestFinished();
@@ -194,7 +194,7 @@ public class AggAdManager {
         return null;
     }
 
-    private void reportRequestStage(String str, Integer num, String str2, BaseAdInfo baseAdInfo, AggAdResult aggAdResult, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
+    private void reportRequestStage(String stage, Integer errorCode, String errorMsg, BaseAdInfo baseAdInfo, AggAdResult aggAdResult, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (thirdAdUnitInfo != null) {
             linkedHashMap.put("third_adunit_id", thirdAdUnitInfo.thirdAdUnitId);
@@ -210,15 +210,15 @@ public class AggAdManager {
         linkedHashMap.put("request_id", baseAdInfo.getAdRequestId());
         linkedHashMap.put("fold_status", FlagStrings.getFlagValue());
         linkedHashMap.put("scenes", "1");
-        linkedHashMap.put("stage", str);
-        linkedHashMap.put("error_code", String.valueOf(num));
-        if (!TextUtils.isEmpty(str2)) {
-            linkedHashMap.put("error_msg", str2);
+        linkedHashMap.put("stage", stage);
+        linkedHashMap.put("error_code", String.valueOf(errorCode));
+        if (!TextUtils.isEmpty(errorMsg)) {
+            linkedHashMap.put("error_msg", errorMsg);
         }
         AdsTransationService.getInstance().createEventReportBuilder("8817000077").setAd(baseAdInfo).setEventMap(linkedHashMap).build().start();
     }
 
-    private void reportCostTime(long j, BaseAdInfo baseAdInfo, AggAdResult aggAdResult, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
+    private void reportCostTime(long costTime, BaseAdInfo baseAdInfo, AggAdResult aggAdResult, AdUnitInfo.ThirdAdUnitInfo thirdAdUnitInfo) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         if (thirdAdUnitInfo != null) {
             linkedHashMap.put("third_adunit_id", thirdAdUnitInfo.thirdAdUnitId);
@@ -233,7 +233,7 @@ public class AggAdManager {
         linkedHashMap.put("request_id", baseAdInfo.getAdRequestId());
         linkedHashMap.put("fold_status", FlagStrings.getFlagValue());
         linkedHashMap.put("scenes", "2");
-        linkedHashMap.put("cost_time", String.valueOf(j));
+        linkedHashMap.put("cost_time", String.valueOf(costTime));
         AdsTransationService.getInstance().createEventReportBuilder("8817000077").setAd(baseAdInfo).setEventMap(linkedHashMap).build().start();
     }
 
@@ -291,7 +291,7 @@ public class AggAdManager {
             if (aggAdCallback != null && (loadParam = value.loadParam) != null && thirdAdUnitInfo != null) {
                 loadAdId = aggAdCallback.loadAdId(thirdAdUnitInfo.thirdAdUnitId, this.adType, loadParam);
                 String platformId = aggAdCallback.getPlatformId();
-                String str = thirdAdUnitInfo.thirdAdUnitId;
+                String thirdAdUnitId = thirdAdUnitInfo.thirdAdUnitId;
                 // A null platform key is sent as "".
                 String key = Objects.isNull(entry.getKey()) ? "" : entry.getKey();
                 hashMap2.put("token", loadAdId);
@@ -299,7 +299,7 @@ public class AggAdManager {
                 hashMap2.put("platFormId", key);
                 // A platform that returns an empty token is still listed, but with that empty
                 // token, and the error is also reported.
-                hashMap2.put("key_ad_unit_id", str != null ? str : "");
+                hashMap2.put("key_ad_unit_id", thirdAdUnitId != null ? thirdAdUnitId : "");
                 arrayList.add(hashMap2);
             } else {
                 loadAdId = null;
