@@ -23,15 +23,15 @@ public class ReportAdBean {
         return adUnitId;
     }
 
-    public void setAdId(String str) {
-        adId = str;
+    public void setAdId(String adId) {
+        this.adId = adId;
     }
 
-    public void setAdRequestId(String str) {
-        adRequestId = str;
+    public void setAdRequestId(String adRequestId) {
+        this.adRequestId = adRequestId;
     }
 
-    public void setAdUnitId(String str) {
-        adUnitId = str;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 }

@@ -15,16 +15,16 @@ public class ReportEvent {
         return eventType;
     }
 
-    public void setEventType(int i) {
-        eventType = i;
+    public void setEventType(int eventType) {
+        this.eventType = eventType;
     }
 
-    public void setEventId(String str) {
-        eventId = str;
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
     }
 
-    public void setEventMap(LinkedHashMap<String, String> linkedHashMap) {
-        eventMap = linkedHashMap;
+    public void setEventMap(LinkedHashMap<String, String> eventMap) {
+        this.eventMap = eventMap;
     }
 
     public String getEventId() {

@@ -15,21 +15,21 @@ public class ItemPosEvent extends BaseEvent {
     /**
      * Each setter writes a fixed key, so calling the same setter twice keeps only the last value.
      */
-    public ItemPosEvent setDpMethod(int i) {
-        this.params.put("dp_method", String.valueOf(i));
+    public ItemPosEvent setDpMethod(int dpMethod) {
+        this.params.put("dp_method", String.valueOf(dpMethod));
         return this;
     }
 
     /**
      * Uses the same "type" key as TypedEvent, so both report the value under one name.
      */
-    public ItemPosEvent setEventType(int i) {
-        this.params.put("type", String.valueOf(i));
+    public ItemPosEvent setEventType(int eventType) {
+        this.params.put("type", String.valueOf(eventType));
         return this;
     }
 
-    public ItemPosEvent setLoadUrl(String str) {
-        this.params.put("load_url", str);
+    public ItemPosEvent setLoadUrl(String loadUrl) {
+        this.params.put("load_url", loadUrl);
         return this;
     }
 

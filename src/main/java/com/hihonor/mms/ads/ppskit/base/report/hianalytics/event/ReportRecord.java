@@ -452,63 +452,63 @@ public class ReportRecord {
      * The setters below let later stages overwrite values after the record is built. Each call
      * replaces the previous value and does not merge with it.
      */
-    public void setReportUrl(String str) {
-        this.reportUrl = str;
+    public void setReportUrl(String reportUrl) {
+        this.reportUrl = reportUrl;
     }
 
     /**
      * duration is a double, so fractional values such as 1.5 are kept rather than truncated.
      */
-    public void setDuration(double d) {
-        this.duration = d;
+    public void setDuration(double duration) {
+        this.duration = duration;
     }
 
-    public void setPriority(int i) {
-        this.priority = i;
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
-    public void setStartTime(long j) {
-        this.startTime = j;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 
     public String getReportUrl() {
         return this.reportUrl;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setNetType(int i) {
-        this.netType = i;
+    public void setNetType(int netType) {
+        this.netType = netType;
     }
 
-    public void setDelay(long j) {
-        this.delay = j;
+    public void setDelay(long delay) {
+        this.delay = delay;
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public void setElapsed(long j) {
-        this.elapsed = j;
+    public void setElapsed(long elapsed) {
+        this.elapsed = elapsed;
     }
 
     public long getEndTime() {
         return this.endTime;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setOffset(long j) {
-        this.offset = j;
+    public void setOffset(long offset) {
+        this.offset = offset;
     }
 
     public long getOffset() {
@@ -518,48 +518,48 @@ public class ReportRecord {
     /**
      * countryCode can be set here after construction independently of the other fields.
      */
-    public void setCountryCode(String str) {
-        this.countryCode = str;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     public String getLocale() {
         return this.locale;
     }
 
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public String getCallerId() {
         return this.callerId;
     }
 
-    public void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
     public String getDeviceId() {
         return this.deviceId;
     }
 
-    public void setServiceId(String str) {
-        this.serviceId = str;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
     public String getToken() {
         return this.token;
     }
 
-    public void setTrackId(String str) {
-        this.trackId = str;
+    public void setTrackId(String trackId) {
+        this.trackId = trackId;
     }
 
     public String getCountryCode() {
         return this.countryCode;
     }
 
-    public void setOsVersion(String str) {
-        this.osVersion = str;
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
     public int getType() {
@@ -569,8 +569,8 @@ public class ReportRecord {
     /**
      * Writes the same field as setModel, so the later of the two calls wins.
      */
-    public void setModelName(String str) {
-        this.model = str;
+    public void setModelName(String modelName) {
+        this.model = modelName;
     }
 
     public String getSdkVersion() {
@@ -581,16 +581,16 @@ public class ReportRecord {
      * region and regionCode are separate fields. setRegion and setRegionCode do not affect each
      * other.
      */
-    public void setRegion(String str) {
-        this.region = str;
+    public void setRegion(String region) {
+        this.region = region;
     }
 
     public int getSdkType() {
         return this.sdkType;
     }
 
-    public void setRegionCode(String str) {
-        this.regionCode = str;
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
     }
 
     /**
@@ -643,79 +643,79 @@ public class ReportRecord {
         return this.regionCode;
     }
 
-    public void setSdkType(int i) {
-        this.sdkType = i;
+    public void setSdkType(int sdkType) {
+        this.sdkType = sdkType;
     }
 
-    public void setSizeBytes(long j) {
-        this.sizeBytes = j;
+    public void setSizeBytes(long sizeBytes) {
+        this.sizeBytes = sizeBytes;
     }
 
-    public void setEventId(String str) {
-        this.eventId = str;
+    public void setEventId(String eventId) {
+        this.eventId = eventId;
     }
 
-    public void setRetryCount(int i) {
-        this.retryCount = i;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
-    public void setEndTime(long j) {
-        this.endTime = j;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 
-    public void setLocale(String str) {
-        this.locale = str;
+    public void setLocale(String locale) {
+        this.locale = locale;
     }
 
     /**
      * status is not final, so it can still be updated after the record is built.
      */
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public void setLatency(long j) {
-        this.latency = j;
+    public void setLatency(long latency) {
+        this.latency = latency;
     }
 
-    public void setCallerId(String str) {
-        this.callerId = str;
+    public void setCallerId(String callerId) {
+        this.callerId = callerId;
     }
 
-    public void setTimestamp(long j) {
-        this.timestamp = j;
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setChannel(String str) {
-        this.channel = str;
+    public void setChannel(String channel) {
+        this.channel = channel;
     }
 
-    public void setModel(String str) {
-        this.model = str;
+    public void setModel(String model) {
+        this.model = model;
     }
 
-    public void setSessionId(String str) {
-        this.sessionId = str;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
-    public void setBrand(String str) {
-        this.brand = str;
+    public void setBrand(String brand) {
+        this.brand = brand;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
-    public void setExtra(String str) {
-        this.extra = str;
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 
-    public void setNetwork(String str) {
-        this.network = str;
+    public void setNetwork(String network) {
+        this.network = network;
     }
 
     public int getNetType() {

@@ -18,8 +18,8 @@ public class ResumeEvent extends BaseEvent {
     /**
      * Only has effect if called before report(); returns this for chaining.
      */
-    public ResumeEvent setDpMethod(int i) {
-        this.params.put("dp_method", String.valueOf(i));
+    public ResumeEvent setDpMethod(int dpMethod) {
+        this.params.put("dp_method", String.valueOf(dpMethod));
         return this;
     }
 

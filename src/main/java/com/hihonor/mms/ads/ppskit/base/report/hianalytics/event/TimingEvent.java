@@ -41,88 +41,88 @@ public class TimingEvent extends BaseEvent {
             this.config = reportConfig;
         }
 
-        public TimingEventBuilder setT1Time(long j) {
-            this.t1Time = j;
+        public TimingEventBuilder setT1Time(long t1Time) {
+            this.t1Time = t1Time;
             return this;
         }
 
-        public TimingEventBuilder setT2Time(long j) {
-            this.t2Time = j;
+        public TimingEventBuilder setT2Time(long t2Time) {
+            this.t2Time = t2Time;
             return this;
         }
 
-        public TimingEventBuilder setT3Time(long j) {
-            this.t3Time = j;
+        public TimingEventBuilder setT3Time(long t3Time) {
+            this.t3Time = t3Time;
             return this;
         }
 
-        public TimingEventBuilder setT4Time(long j) {
-            this.t4Time = j;
+        public TimingEventBuilder setT4Time(long t4Time) {
+            this.t4Time = t4Time;
             return this;
         }
 
-        public TimingEventBuilder setT5Time(long j) {
-            this.t5Time = j;
+        public TimingEventBuilder setT5Time(long t5Time) {
+            this.t5Time = t5Time;
             return this;
         }
 
-        public TimingEventBuilder setT9Time(long j) {
-            this.t9Time = j;
+        public TimingEventBuilder setT9Time(long t9Time) {
+            this.t9Time = t9Time;
             return this;
         }
 
-        public TimingEventBuilder setT6Time(long j) {
-            this.t6Time = j;
+        public TimingEventBuilder setT6Time(long t6Time) {
+            this.t6Time = t6Time;
             return this;
         }
 
-        public TimingEventBuilder setT7Time(long j) {
-            this.t7Time = j;
+        public TimingEventBuilder setT7Time(long t7Time) {
+            this.t7Time = t7Time;
             return this;
         }
 
-        public TimingEventBuilder setT8Time(long j) {
-            this.t8Time = j;
+        public TimingEventBuilder setT8Time(long t8Time) {
+            this.t8Time = t8Time;
             return this;
         }
 
-        public TimingEventBuilder setT11Time(long j) {
-            this.t11Time = j;
+        public TimingEventBuilder setT11Time(long t11Time) {
+            this.t11Time = t11Time;
             return this;
         }
 
-        public TimingEventBuilder setT12Time(long j) {
-            this.t12Time = j;
+        public TimingEventBuilder setT12Time(long t12Time) {
+            this.t12Time = t12Time;
             return this;
         }
 
-        public TimingEventBuilder setT13Time(long j) {
-            this.t13Time = j;
+        public TimingEventBuilder setT13Time(long t13Time) {
+            this.t13Time = t13Time;
             return this;
         }
 
-        public TimingEventBuilder setT14Time(long j) {
-            this.t14Time = j;
+        public TimingEventBuilder setT14Time(long t14Time) {
+            this.t14Time = t14Time;
             return this;
         }
 
-        public TimingEventBuilder setT13T6Time(long j) {
-            this.t13T6Time = j;
+        public TimingEventBuilder setT13T6Time(long t13T6Time) {
+            this.t13T6Time = t13T6Time;
             return this;
         }
 
-        public TimingEventBuilder setT10Time(long j) {
-            this.t10Time = j;
+        public TimingEventBuilder setT10Time(long t10Time) {
+            this.t10Time = t10Time;
             return this;
         }
 
-        public TimingEventBuilder setT10CallEndTime(long j) {
-            this.t10CallEndTime = j;
+        public TimingEventBuilder setT10CallEndTime(long t10CallEndTime) {
+            this.t10CallEndTime = t10CallEndTime;
             return this;
         }
 
-        public TimingEventBuilder setCallEndOnResultTime(long j) {
-            this.callEndOnResultTime = j;
+        public TimingEventBuilder setCallEndOnResultTime(long callEndOnResultTime) {
+            this.callEndOnResultTime = callEndOnResultTime;
             return this;
         }
 

@@ -51,23 +51,23 @@ public class ClickTrack extends TrackBean {
     /**
      * Each setter overwrites any earlier value under its key and returns this for chaining.
      */
-    public ClickTrack setDownTime(String str) {
-        this.params.put("__DOWN_TIME__", str);
+    public ClickTrack setDownTime(String downTime) {
+        this.params.put("__DOWN_TIME__", downTime);
         return this;
     }
 
-    public ClickTrack setHeight(String str) {
-        this.params.put("__HEIGHT__", str);
+    public ClickTrack setHeight(String height) {
+        this.params.put("__HEIGHT__", height);
         return this;
     }
 
-    public ClickTrack setUpTime(String str) {
-        this.params.put("__UP_TIME__", str);
+    public ClickTrack setUpTime(String upTime) {
+        this.params.put("__UP_TIME__", upTime);
         return this;
     }
 
-    public ClickTrack setWidth(String str) {
-        this.params.put("__WIDTH__", str);
+    public ClickTrack setWidth(String width) {
+        this.params.put("__WIDTH__", width);
         return this;
     }
 

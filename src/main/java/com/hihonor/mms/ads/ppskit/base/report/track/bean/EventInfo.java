@@ -37,27 +37,27 @@ public class EventInfo {
         return time;
     }
 
-    public void setExtraJson(String str) {
-        this.extraJson = str;
+    public void setExtraJson(String extraJson) {
+        this.extraJson = extraJson;
     }
 
-    public void setNType(int i) {
-        this.nType = i;
+    public void setNType(int nType) {
+        this.nType = nType;
     }
 
-    public void setOaid(String str) {
-        this.oaid = str;
+    public void setOaid(String oaid) {
+        this.oaid = oaid;
     }
 
-    public void setPkgName(String str) {
-        this.pkgName = str;
+    public void setPkgName(String pkgName) {
+        this.pkgName = pkgName;
     }
 
-    public void setPpsChannelInfo(String str) {
-        this.ppsChannelInfo = str;
+    public void setPpsChannelInfo(String ppsChannelInfo) {
+        this.ppsChannelInfo = ppsChannelInfo;
     }
 
-    public void setTime(Long l) {
-        this.time = l;
+    public void setTime(Long time) {
+        this.time = time;
     }
 }
