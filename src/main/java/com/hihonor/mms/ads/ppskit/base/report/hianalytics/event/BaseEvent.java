@@ -99,9 +99,9 @@ public abstract class BaseEvent implements Serializable {
      * With a null reportConfig no config keys are added; only the platform keys and whatever
      * fillAdInfo adds remain.
      */
-    public BaseEvent(String str, ReportConfig reportConfig) {
+    public BaseEvent(String adUnitId, ReportConfig reportConfig) {
         if (Objects.nonNull(reportConfig)) {
-            this.params.put("adunit_id", str);
+            this.params.put("adunit_id", adUnitId);
             this.params.put("ad_type", String.valueOf(reportConfig.getAdType()));
             this.params.put("request_id", reportConfig.getRequestId());
             this.params.put("ad_id", reportConfig.getDeviceType());
@@ -144,9 +144,9 @@ public abstract class BaseEvent implements Serializable {
     /**
      * Null or empty keys and values are skipped without notice; returns this for chaining.
      */
-    public BaseEvent addParam(String str, String str2) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            this.params.put(str, str2);
+    public BaseEvent addParam(String key, String value) {
+        if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+            this.params.put(key, value);
         }
         return this;
     }

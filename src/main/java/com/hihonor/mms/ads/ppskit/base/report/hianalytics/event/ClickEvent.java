@@ -4,19 +4,19 @@ import com.hihonor.mms.ads.ppskit.base.api.BaseAd;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 public class ClickEvent extends BaseEvent {
-    public ClickEvent(BaseAd baseAd, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public ClickEvent(BaseAd baseAd, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         // This form always sends click type 1; baseAd must be non-null because its item position
         // is read.
         this.params.put("click_type", String.valueOf(1));
         this.params.put("index", String.valueOf(baseAd.getItemPosition()));
     }
 
-    public ClickEvent(BaseAd baseAd, String str, ReportConfig reportConfig, String str2, String str3) {
-        super(str, reportConfig);
-        // A null str2 is stored as the text "null" rather than left out.
-        this.params.put("click_type", String.valueOf(str2));
-        this.params.put("msg", str3);
+    public ClickEvent(BaseAd baseAd, String adUnitId, ReportConfig reportConfig, String clickType, String msg) {
+        super(adUnitId, reportConfig);
+        // A null clickType is stored as the text "null" rather than left out.
+        this.params.put("click_type", String.valueOf(clickType));
+        this.params.put("msg", msg);
         this.params.put("index", String.valueOf(baseAd.getItemPosition()));
     }
 
@@ -39,8 +39,8 @@ public class ClickEvent extends BaseEvent {
      * This form sets no index; click_type comes from the record's device id and msg from its
      * country code.
      */
-    public ClickEvent(ReportRecord reportRecord, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public ClickEvent(ReportRecord reportRecord, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         this.params.put("click_type", reportRecord.getDeviceId());
         this.params.put("msg", reportRecord.getCountryCode());
     }

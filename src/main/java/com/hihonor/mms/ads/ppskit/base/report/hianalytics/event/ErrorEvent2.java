@@ -3,11 +3,11 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 public class ErrorEvent2 extends BaseEvent {
-    public ErrorEvent2(String str, ReportConfig reportConfig, int i, String str2) {
-        super(str, reportConfig);
+    public ErrorEvent2(String adUnitId, ReportConfig reportConfig, int errorCode, String msg) {
+        super(adUnitId, reportConfig);
         // Unlike addParam, a null or empty msg is still put.
-        this.params.put("error_code", String.valueOf(i));
-        this.params.put("msg", str2);
+        this.params.put("error_code", String.valueOf(errorCode));
+        this.params.put("msg", msg);
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 public class ExceptionEvent extends BaseEvent {
-    public ExceptionEvent(String str, ReportConfig reportConfig, String str2, String str3, String str4) {
-        super(str, reportConfig);
+    public ExceptionEvent(String adUnitId, ReportConfig reportConfig, String exceptionClassName, String exceptionMessage, String msg) {
+        super(adUnitId, reportConfig);
         // Values are put as given; a null here is kept as a null entry rather than skipped.
-        this.params.put("exception_class_name", str2);
-        this.params.put("exception_message", str3);
-        this.params.put("msg", str4);
+        this.params.put("exception_class_name", exceptionClassName);
+        this.params.put("exception_message", exceptionMessage);
+        this.params.put("msg", msg);
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  * needsPlatformFields returns false.
  */
 public class FailureEvent extends BaseEvent {
-    public FailureEvent(String str, ReportConfig reportConfig, int i, int i2, String str2) {
-        super(str, reportConfig);
+    public FailureEvent(String adUnitId, ReportConfig reportConfig, int type, int errorCode, String errorMsg) {
+        super(adUnitId, reportConfig);
         // Both ints go out as decimal strings, so 404 becomes "404".
-        this.params.put("type", String.valueOf(i));
-        this.params.put("error_code", String.valueOf(i2));
-        this.params.put("error_msg", str2);
+        this.params.put("type", String.valueOf(type));
+        this.params.put("error_code", String.valueOf(errorCode));
+        this.params.put("error_msg", errorMsg);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class InstalledAppsEvent extends BaseEvent {
     private List<List<InstalledAppInfo>> installedAppGroups = null;
     private final int maxAppsPerGroup = 100;
 
-    public InstalledAppsEvent(Context context, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public InstalledAppsEvent(Context context, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         // Groups are requested with a limit of 100 apps each.
         this.installedAppGroups = CallerTracker.getInstalledAppGroups(context, 100);
     }

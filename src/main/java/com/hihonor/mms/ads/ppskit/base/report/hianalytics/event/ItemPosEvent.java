@@ -7,9 +7,9 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  * called leaves its key out of params.
  */
 public class ItemPosEvent extends BaseEvent {
-    public ItemPosEvent(int i, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
-        this.params.put("item_pos", String.valueOf(i));
+    public ItemPosEvent(int itemPos, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
+        this.params.put("item_pos", String.valueOf(itemPos));
     }
 
     /**

@@ -23,8 +23,8 @@ public class LandingPageEvent extends LandingPageEventBase {
      * A null reportInfo leaves only the BaseEvent fields, because putLandingInfo then adds
      * nothing.
      */
-    public LandingPageEvent(ReportInfo reportInfo, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public LandingPageEvent(ReportInfo reportInfo, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         putLandingInfo(reportInfo);
     }
 }

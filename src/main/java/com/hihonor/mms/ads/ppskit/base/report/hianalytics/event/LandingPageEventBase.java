@@ -37,7 +37,7 @@ public abstract class LandingPageEventBase extends BaseEvent {
         }
     }
 
-    public LandingPageEventBase(String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public LandingPageEventBase(String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
     }
 }

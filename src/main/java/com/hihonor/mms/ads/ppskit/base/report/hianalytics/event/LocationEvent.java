@@ -10,9 +10,9 @@ import com.hihonor.mms.ads.ppskit.base.util.JsonUtil2;
  * as JSON strings.
  */
 public class LocationEvent extends BaseEvent {
-    public LocationEvent(String str, Address address, Geo geo) {
+    public LocationEvent(String provider, Address address, Geo geo) {
         super("", EventReportFactory.createDefault());
-        this.params.put("provider", str);
+        this.params.put("provider", provider);
         this.params.put("address", JsonUtil2.toJson(address));
         this.params.put("geo", JsonUtil2.toJson(geo));
     }

@@ -6,16 +6,16 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  * Message report; the first constructor sends the given text under msg.
  */
 public class MessageEvent extends BaseEvent {
-    public MessageEvent(String str, ReportConfig reportConfig, String str2) {
-        super(str, reportConfig);
-        this.params.put("msg", str2);
+    public MessageEvent(String adUnitId, ReportConfig reportConfig, String msg) {
+        super(adUnitId, reportConfig);
+        this.params.put("msg", msg);
     }
 
     /**
      * Fills type from the record's region and msg from its country code instead of caller text.
      */
-    public MessageEvent(ReportRecord reportRecord, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public MessageEvent(ReportRecord reportRecord, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         this.params.put("type", reportRecord.getRegion());
         this.params.put("msg", reportRecord.getCountryCode());
     }

@@ -3,12 +3,12 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2.EventReportFactory;
 
 public class ResultEvent extends BaseEvent {
-    public ResultEvent(String str, String str2) {
+    public ResultEvent(String errorCode, String msg) {
         super("", EventReportFactory.createDefault());
         // The error code is already a string and is put unchanged; this uses the default config
         // and an empty ad unit id.
-        this.params.put("error_code", str);
-        this.params.put("msg", str2);
+        this.params.put("error_code", errorCode);
+        this.params.put("msg", msg);
     }
 
     @Override

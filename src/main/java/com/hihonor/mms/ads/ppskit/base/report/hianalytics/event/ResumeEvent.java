@@ -3,15 +3,15 @@ package com.hihonor.mms.ads.ppskit.base.report.hianalytics.event;
 import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
 
 public class ResumeEvent extends BaseEvent {
-    public ResumeEvent(String str, ReportConfig reportConfig, int i, int i2, long j) {
-        super(str, reportConfig);
+    public ResumeEvent(String adUnitId, ReportConfig reportConfig, int type, int scenes, long resumeTime) {
+        super(adUnitId, reportConfig);
         // scenes is recorded as given; resume_time is put whatever the scenes value.
-        this.params.put("type", String.valueOf(i));
-        this.params.put("scenes", String.valueOf(i2));
-        if (i2 == 0) {
-            this.params.put("resume_time", String.valueOf(j));
+        this.params.put("type", String.valueOf(type));
+        this.params.put("scenes", String.valueOf(scenes));
+        if (scenes == 0) {
+            this.params.put("resume_time", String.valueOf(resumeTime));
         } else {
-            this.params.put("resume_time", String.valueOf(j));
+            this.params.put("resume_time", String.valueOf(resumeTime));
         }
     }
 

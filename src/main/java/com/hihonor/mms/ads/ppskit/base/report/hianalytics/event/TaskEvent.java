@@ -7,15 +7,15 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.event2.EventReportFact
  * empty ad unit id.
  */
 public class TaskEvent extends BaseEvent {
-    public TaskEvent(String str, long j, long j2, long j3, long j4, String str2) {
+    public TaskEvent(String taskName, long taskWaitTime, long taskExecuteTime, long taskWaitLimit, long taskExecuteLimit, String threadName) {
         super("", EventReportFactory.createDefault());
-        this.params.put("task_name", str);
+        this.params.put("task_name", taskName);
         // Longs are sent as decimal strings with no unit conversion, so 1500 becomes "1500".
-        this.params.put("task_wait_time", String.valueOf(j));
-        this.params.put("task_execute_time", String.valueOf(j2));
-        this.params.put("task_wait_limit", String.valueOf(j3));
-        this.params.put("task_execute_limit", String.valueOf(j4));
-        this.params.put("thread_name", str2);
+        this.params.put("task_wait_time", String.valueOf(taskWaitTime));
+        this.params.put("task_execute_time", String.valueOf(taskExecuteTime));
+        this.params.put("task_wait_limit", String.valueOf(taskWaitLimit));
+        this.params.put("task_execute_limit", String.valueOf(taskExecuteLimit));
+        this.params.put("thread_name", threadName);
     }
 
     @Override

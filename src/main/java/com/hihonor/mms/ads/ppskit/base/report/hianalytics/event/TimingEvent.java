@@ -36,8 +36,8 @@ public class TimingEvent extends BaseEvent {
          * eventId and config are final and fixed at creation. Only the timing values can change
          * afterwards.
          */
-        public TimingEventBuilder(String str, ReportConfig reportConfig) {
-            this.eventId = str;
+        public TimingEventBuilder(String adUnitId, ReportConfig reportConfig) {
+            this.eventId = adUnitId;
             this.config = reportConfig;
         }
 

@@ -7,10 +7,10 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  * message.
  */
 public class TrackErrorEvent extends TrackUrlEvent {
-    public TrackErrorEvent(String str, ReportConfig reportConfig, String trackUrl, int i, int i2, String errMsg, String str2, int i3) {
-        super(str, reportConfig, trackUrl, i, str2, i3);
-        // Gives the same string as String.valueOf(i2), so -1 is sent as "-1".
-        this.params.put("error_code", "" + i2);
+    public TrackErrorEvent(String adUnitId, ReportConfig reportConfig, String trackUrl, int type, int errorCode, String errMsg, String trackRecordId, int urlType) {
+        super(adUnitId, reportConfig, trackUrl, type, trackRecordId, urlType);
+        // Gives the same string as String.valueOf(errorCode), so -1 is sent as "-1".
+        this.params.put("error_code", "" + errorCode);
         this.params.put("error_msg", errMsg);
         this.params.put("track_event", String.valueOf(2));
     }

@@ -7,8 +7,8 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  * track_event marker.
  */
 public class TrackEvent extends TrackUrlEvent {
-    public TrackEvent(String str, ReportConfig reportConfig, String trackUrl, int i, String str2, int i2) {
-        super(str, reportConfig, trackUrl, i, str2, i2);
+    public TrackEvent(String adUnitId, ReportConfig reportConfig, String trackUrl, int type, String trackRecordId, int urlType) {
+        super(adUnitId, reportConfig, trackUrl, type, trackRecordId, urlType);
         // Marks this as the plain tracking case (0), as opposed to 2 in TrackErrorEvent.
         this.params.put("track_event", String.valueOf(0));
     }

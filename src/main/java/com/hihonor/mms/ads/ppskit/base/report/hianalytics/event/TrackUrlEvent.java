@@ -8,15 +8,15 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  */
 public class TrackUrlEvent extends BaseEvent {
     /**
-     * Argument order matters. str2 goes to track_record_id and i2 goes to url_type, so swapping
-     * them would mislabel both values.
+     * Argument order matters. trackRecordId goes to track_record_id and urlType to url_type, so
+     * swapping them would mislabel both values.
      */
-    public TrackUrlEvent(String str, ReportConfig reportConfig, String trackUrl, int i, String str2, int i2) {
-        super(str, reportConfig);
+    public TrackUrlEvent(String adUnitId, ReportConfig reportConfig, String trackUrl, int type, String trackRecordId, int urlType) {
+        super(adUnitId, reportConfig);
         this.params.put("trackurl", trackUrl);
-        this.params.put("type", String.valueOf(i));
-        this.params.put("track_record_id", str2);
-        this.params.put("url_type", String.valueOf(i2));
+        this.params.put("type", String.valueOf(type));
+        this.params.put("track_record_id", trackRecordId);
+        this.params.put("url_type", String.valueOf(urlType));
     }
 
     /**

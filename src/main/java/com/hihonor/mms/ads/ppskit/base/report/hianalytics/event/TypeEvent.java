@@ -6,9 +6,9 @@ public class TypeEvent extends BaseEvent {
     /**
      * Adds only a type on top of the base fields, as a decimal string, so 2 becomes "2".
      */
-    public TypeEvent(String str, ReportConfig reportConfig, int i) {
-        super(str, reportConfig);
-        this.params.put("type", String.valueOf(i));
+    public TypeEvent(String adUnitId, ReportConfig reportConfig, int type) {
+        super(adUnitId, reportConfig);
+        this.params.put("type", String.valueOf(type));
     }
 
     @Override

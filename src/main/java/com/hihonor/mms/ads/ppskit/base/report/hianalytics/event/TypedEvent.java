@@ -6,8 +6,8 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  * Event carrying a single numeric "type" parameter on top of what BaseEvent collects.
  */
 public class TypedEvent extends BaseEvent {
-    public TypedEvent(int type, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public TypedEvent(int type, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         // Stored as a decimal string, so type 3 is sent as "3".
         this.params.put("type", String.valueOf(type));
     }

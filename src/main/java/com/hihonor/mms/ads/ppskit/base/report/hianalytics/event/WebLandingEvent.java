@@ -23,8 +23,8 @@ public class WebLandingEvent extends LandingPageEventBase {
      * Same landing fields as LandingPageEvent under its own event id; a null reportInfo adds
      * nothing.
      */
-    public WebLandingEvent(ReportInfo reportInfo, String str, ReportConfig reportConfig) {
-        super(str, reportConfig);
+    public WebLandingEvent(ReportInfo reportInfo, String adUnitId, ReportConfig reportConfig) {
+        super(adUnitId, reportConfig);
         putLandingInfo(reportInfo);
     }
 }
