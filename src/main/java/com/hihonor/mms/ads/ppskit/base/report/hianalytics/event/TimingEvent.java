@@ -8,7 +8,7 @@ import com.hihonor.mms.ads.ppskit.base.report.hianalytics.callback.ReportConfig;
  */
 public class TimingEvent extends BaseEvent {
     public static class TimingEventBuilder {
-        private final String eventId;
+        private final String adUnitId;
         private final ReportConfig config;
         /**
          * -1 marks a stage that was never set. It is sent as the string "-1", so every timing key
@@ -33,11 +33,11 @@ public class TimingEvent extends BaseEvent {
         private long callEndOnResultTime = -1;
 
         /**
-         * eventId and config are final and fixed at creation. Only the timing values can change
+         * adUnitId and config are final and fixed at creation. Only the timing values can change
          * afterwards.
          */
         public TimingEventBuilder(String adUnitId, ReportConfig reportConfig) {
-            this.eventId = adUnitId;
+            this.adUnitId = adUnitId;
             this.config = reportConfig;
         }
 
@@ -136,7 +136,7 @@ public class TimingEvent extends BaseEvent {
     }
 
     private TimingEvent(TimingEventBuilder timingEventBuilder) {
-        super(timingEventBuilder.eventId, timingEventBuilder.config);
+        super(timingEventBuilder.adUnitId, timingEventBuilder.config);
         // These key strings are what gets reported. Renaming a builder field leaves them
         // unchanged, but editing a key here changes the reported name.
         this.params.put("t1", String.valueOf(timingEventBuilder.t1Time));
