@@ -54,10 +54,10 @@ public abstract class BaseCouponView extends FrameLayout {
     private String getValueDoubleToString(final double value) {
         Logger.debug(TAG, "getValueDoubleToString value is " + value);
         // The cast truncates toward zero, so the equality check holds only for whole numbers.
-        long intValue = (long) value;
-        if (value == intValue) {
+        long wholeValue = (long) value;
+        if (value == wholeValue) {
             // Whole values print with no decimal part, e.g. 10.0 gives "10".
-            return String.format(Locale.ROOT, "%d", intValue);
+            return String.format(Locale.ROOT, "%d", wholeValue);
         }else {
             // This rounds to at most two decimals, e.g. 9.5 gives "9.5" and 9.999 gives "10". It
             // uses the default locale, so the separator may differ from ".".
