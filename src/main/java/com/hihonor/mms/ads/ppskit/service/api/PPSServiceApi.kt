@@ -35,12 +35,12 @@ class PPSServiceApi {
 
     @Throws(RemoteException::class)
     fun registerListener2(
-        str: String?,
+        callerPkgName: String?,
         adsListener: AdsListener,
         sdkController: SdkController,
         contract: IHnCustomController?
     ) {
-        str?.takeIf { it.isNotEmpty() }?.let { pkgName ->
+        callerPkgName?.takeIf { it.isNotEmpty() }?.let { pkgName ->
 
             val serviceApiChainManager = ServiceApiChainManager(null)
             serviceApiChainManager.addInterceptor(PPSCompressInterceptor(JsonUtil2.getContext()))
@@ -61,11 +61,11 @@ class PPSServiceApi {
                 }
             })
             val chainApi = serviceApiChainManager.build()
-            chainApi.registerListener(str, adsListener, sdkController, contract)
+            chainApi.registerListener(callerPkgName, adsListener, sdkController, contract)
         } ?: Logger.w("PPSServiceApi", "registerSdkControl pkg is null")
     }
 
-    fun sendCmd2(s: String?, bundle: Bundle?, callback: RemoteCallResultCallback?) {
+    fun sendCmd2(cmd: String?, bundle: Bundle?, callback: RemoteCallResultCallback?) {
         buildInterceptorChain {
             it.addInterceptor(object : AbsPPSServiceApiInterceptor() {
                 override fun sendCmd(
@@ -100,18 +100,18 @@ class PPSServiceApi {
                     }
                 }
             })
-        }.sendCmd(s, bundle, callback)
+        }.sendCmd(cmd, bundle, callback)
     }
 
     @Throws(RemoteException::class)
-    fun getServiceData3(s: String?,bundle: Bundle?): Bundle? {
+    fun getServiceData3(dataType: String?,bundle: Bundle?): Bundle? {
         return buildInterceptorChain {
             it.addInterceptor(object : AbsPPSServiceApiInterceptor() {
                 override fun getServiceData(dataType: String?, args: Bundle?): Bundle? {
                     return ServiceDispatcher.getServiceData(dataType, args)
                 }
             })
-        }.getServiceData(s,bundle)
+        }.getServiceData(dataType,bundle)
     }
 
 
