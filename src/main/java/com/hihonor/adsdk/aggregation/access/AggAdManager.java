@@ -168,8 +168,8 @@ public class AggAdManager {
             }
 
             @Override
-            public void onAdFailed(int i, String str) {
-                AggAdManager.this.reportRequestStage("2", i, str, baseAdInfo, null, thirdAdUnitInfo);
+            public void onAdFailed(int code, String msg) {
+                AggAdManager.this.reportRequestStage("2", code, msg, baseAdInfo, null, thirdAdUnitInfo);
                 // A failure moves the slot to the next fallback instead of ending it.
                 AggAdManager.this.requestNextAd();
             }

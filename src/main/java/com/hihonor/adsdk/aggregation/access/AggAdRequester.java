@@ -55,8 +55,8 @@ public class AggAdRequester {
             }
 
             @Override
-            public void onAdFailed(int i, String str) {
-                aggAdResultListener.onAdFailed(i, str);
+            public void onAdFailed(int code, String msg) {
+                aggAdResultListener.onAdFailed(code, msg);
             }
         });
         return this;
