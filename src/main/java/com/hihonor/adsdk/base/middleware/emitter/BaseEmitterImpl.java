@@ -10,6 +10,7 @@ import com.hihonor.adsdk.base.middleware.TransationChannel;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;
 import com.hihonor.mms.ads.ipc.BaseRemoteContract;
+import com.hihonor.mms.ads.ipc.CommonErrorCode;
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback;
 import com.hihonor.mms.ads.ipc.RemoteConfig;
 import com.hihonor.mms.ads.ipc.SdkContext;
@@ -154,4 +155,15 @@ public abstract class BaseEmitterImpl implements TransationChannel {
      */
     abstract void emit(final String scene, final RemoteConfig transaction,
             final TransationCallback listener, ServiceApiChainManager sack);
+
+    protected static void answerDead(RemoteCallResultCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        try {
+            callback.onResult(CommonErrorCode.PPS_BINDER_IS_DEAD, "remote service is dead", null);
+        } catch (RemoteException e) {
+            Logger.error(LOG_TAG, "RemoteCallResultCallback error:" + e.getMessage());
+        }
+    }
 }

@@ -1,14 +1,12 @@
 package com.hihonor.adsdk.base.middleware.emitter;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
 import com.hihonor.adsdk.base.init.pps.strategy.Strategy.ApiHolder;
 import com.hihonor.adsdk.base.middleware.TransationCallback;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;
-import com.hihonor.mms.ads.ipc.CommonErrorCode;
 import com.hihonor.mms.ads.ipc.IPPSServiceApi;
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback;
 import com.hihonor.mms.ads.ipc.RemoteConfig;
@@ -114,16 +112,5 @@ public class LocalEmitterImpl extends BaseEmitterImpl {
                 }
             }
         }).build().sendCmd(scene, new Bundle(), transaction.getResultCallback());
-    }
-
-    private static void answerDead(RemoteCallResultCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        try {
-            callback.onResult(CommonErrorCode.PPS_BINDER_IS_DEAD, "remote service is dead", null);
-        } catch (RemoteException e) {
-            Logger.error(LOG_TAG, "RemoteCallResultCallback error:" + e.getMessage());
-        }
     }
 }

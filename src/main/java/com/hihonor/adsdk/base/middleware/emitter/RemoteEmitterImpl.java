@@ -1,7 +1,6 @@
 package com.hihonor.adsdk.base.middleware.emitter;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.os.SystemClock;
 
 import com.hihonor.adsdk.base.init.pps.PPSServiceManager;
@@ -9,7 +8,6 @@ import com.hihonor.adsdk.base.init.pps.strategy.Strategy.ApiHolder;
 import com.hihonor.adsdk.base.middleware.TransationCallback;
 import com.hihonor.adsdk.common.log.Logger;
 import com.hihonor.mms.ads.ipc.AbsPPSServiceApiInterceptor;
-import com.hihonor.mms.ads.ipc.CommonErrorCode;
 import com.hihonor.mms.ads.ipc.IPPSServiceApi;
 import com.hihonor.mms.ads.ipc.RemoteCallResultCallback;
 import com.hihonor.mms.ads.ipc.RemoteConfig;
@@ -128,17 +126,6 @@ public class RemoteEmitterImpl extends BaseEmitterImpl {
                 }
             }
         }).build();
-    }
-
-    private static void answerDead(RemoteCallResultCallback callback) {
-        if (callback == null) {
-            return;
-        }
-        try {
-            callback.onResult(CommonErrorCode.PPS_BINDER_IS_DEAD, "remote service is dead", null);
-        } catch (RemoteException e) {
-            Logger.error(LOG_TAG, "RemoteCallResultCallback error:" + e.getMessage());
-        }
     }
 
 }
