@@ -73,6 +73,16 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 			}
 		}
 	};
+	// Reports a failed submit or list load through submitHandler as "-1" with the network message.
+	private void postError() {
+		Message m = new Message();
+		Bundle data_m = new Bundle();
+		data_m.putString("messages", getString(R.string.Network_Unable_Connect));
+		data_m.putString("submit", "-1");
+		m.setData(data_m);
+		submitHandler.sendMessage(m);
+	}
+
 	Runnable submitTask=new Runnable() {
 		@Override
 		public void run() {
@@ -92,12 +102,7 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 			// the check can't change it. On failure, a "-1" result goes through the same handler,
 			// so the user still gets a toast.
 			if (!HttpUtil.isWebsiteExists(targetUrl)) {
-				Message m = new Message();
-				Bundle data_m = new Bundle();
-				data_m.putString("messages", getString(R.string.Network_Unable_Connect));
-				data_m.putString("submit", "-1");
-				m.setData(data_m);
-				submitHandler.sendMessage(m);
+				postError();
 				return;
 			}
 
@@ -125,12 +130,7 @@ public class My_Mini_Game_Release extends AppCompatActivity {
 				submitHandler.sendMessage(m);
 			} catch (IOException | JSONException e) {
 				// Network and parse errors are reported through submitHandler with a "-1" result.
-				Message m = new Message();
-				Bundle data_m = new Bundle();
-				data_m.putString("messages", getString(R.string.Network_Unable_Connect));
-				data_m.putString("submit", "-1");
-				m.setData(data_m);
-				submitHandler.sendMessage(m);
+				postError();
 			}
 		}
 	};

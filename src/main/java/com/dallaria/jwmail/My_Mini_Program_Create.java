@@ -169,12 +169,7 @@ public class My_Mini_Program_Create extends AppCompatActivity {
             // A probe runs before the POST. On failure, the handler gets isget "-1" with a
             // localized message instead of a server reply.
             if(!HttpUtil.isWebsiteExists(url)){
-                Message message=new Message();
-                Bundle bundle=new Bundle();
-                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                bundle.putString("isget","-1");
-                message.setData(bundle);
-                loadHandler.sendMessage(message);
+                postError(loadHandler,"isget");
             }else {
                 String param="";
                 try {
@@ -221,12 +216,7 @@ public class My_Mini_Program_Create extends AppCompatActivity {
                     loadHandler.sendMessage(message);
                 } catch (IOException | JSONException e) {
                     // On failure the handler gets isget "-1" with a localized message.
-                    Message message=new Message();
-                    Bundle bundle=new Bundle();
-                    bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                    bundle.putString("isget","-1");
-                    message.setData(bundle);
-                    loadHandler.sendMessage(message);
+                    postError(loadHandler,"isget");
                 }
             }
         }
@@ -248,6 +238,15 @@ public class My_Mini_Program_Create extends AppCompatActivity {
             }
         }
     };
+    // Reports a failed request to target as "-1" under resultKey, with the network message.
+    private void postError(Handler target,String resultKey){
+        Message message=new Message();
+        Bundle bundle=new Bundle();
+        bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+        bundle.putString(resultKey,"-1");
+        message.setData(bundle);
+        target.sendMessage(message);
+    }
     Runnable submitTask=new Runnable() {
         @Override
         public void run() {
@@ -297,12 +296,7 @@ public class My_Mini_Program_Create extends AppCompatActivity {
                     message.setData(bundle);
                     submitHandler.sendMessage(message);
                 } catch (IOException | JSONException e) {
-                    Message message=new Message();
-                    Bundle bundle=new Bundle();
-                    bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                    bundle.putString("submit","-1");
-                    message.setData(bundle);
-                    submitHandler.sendMessage(message);
+                    postError(submitHandler,"submit");
                 }
             }
         }

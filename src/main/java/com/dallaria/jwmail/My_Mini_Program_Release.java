@@ -86,6 +86,16 @@ public class My_Mini_Program_Release extends AppCompatActivity {
         }
     };
 
+    // Reports a failed submit or list load through submitHandler as "-1" with the network message.
+    private void postError() {
+        Message message = new Message();
+        Bundle bundle = new Bundle();
+        bundle.putString("messages",getString(R.string.Network_Unable_Connect));
+        bundle.putString("submit","-1");
+        message.setData(bundle);
+        submitHandler.sendMessage(message);
+    }
+
     Runnable submitTask = new Runnable() {
         @Override
         public void run() {
@@ -105,12 +115,7 @@ public class My_Mini_Program_Release extends AppCompatActivity {
             // during the check can't change it. On failure it reports "-1" with the network message
             // and skips the POST.
             if (!HttpUtil.isWebsiteExists("https://server.example/user/function/user_set_my_mini_program_release/")){
-                Message message = new Message();
-                Bundle bundle = new Bundle();
-                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                bundle.putString("submit","-1");
-                message.setData(bundle);
-                submitHandler.sendMessage(message);
+                postError();
                 return;
             }
             String result = null;//存放返回信息
@@ -133,12 +138,7 @@ public class My_Mini_Program_Release extends AppCompatActivity {
                 message.setData(bundle);
                 submitHandler.sendMessage(message);
             } catch (IOException | JSONException e) {
-                Message message = new Message();
-                Bundle bundle = new Bundle();
-                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                bundle.putString("submit","-1");
-                message.setData(bundle);
-                submitHandler.sendMessage(message);
+                postError();
             }
         }
     };
@@ -269,12 +269,7 @@ public class My_Mini_Program_Release extends AppCompatActivity {
                     handler.sendMessage(message);
                 }
             } catch (IOException | JSONException e) {
-                Message message = new Message();
-                Bundle bundle = new Bundle();
-                bundle.putString("messages",getString(R.string.Network_Unable_Connect));
-                bundle.putString("submit","-1");
-                message.setData(bundle);
-                submitHandler.sendMessage(message);
+                postError();
             }
         }
     };
