@@ -11,7 +11,6 @@ import com.hihonor.adsdk.common.safe.SafeMap;
 import com.hihonor.adsdk.common.util.CollectionUtils;
 import com.hihonor.mms.ads.ipc.SdkController;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 

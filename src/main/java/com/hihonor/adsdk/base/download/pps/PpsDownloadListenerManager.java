@@ -16,7 +16,6 @@ import com.hihonor.mms.ads.ipc.bean.download.AdDIInfo;
 import com.hihonor.mms.ads.ipc.bean.download.PpsDownloadInfo;
 import com.hihonor.mms.ads.ipc.bean.download.StateChangeListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
