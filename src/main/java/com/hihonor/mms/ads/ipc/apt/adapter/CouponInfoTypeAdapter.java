@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.CouponInfo;
 
@@ -62,10 +61,6 @@ public class CouponInfoTypeAdapter extends TypeAdapter<CouponInfo> {
 
     @Override
     public CouponInfo read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         CouponInfo instance = new CouponInfo();
         reader.beginObject();
         while (reader.hasNext()) {

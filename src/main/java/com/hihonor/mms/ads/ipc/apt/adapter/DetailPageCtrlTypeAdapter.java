@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.DetailPageCtrl;
 
@@ -44,12 +43,9 @@ public class DetailPageCtrlTypeAdapter extends TypeAdapter<DetailPageCtrl> {
 
     @Override
     public DetailPageCtrl read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         DetailPageCtrl instance = new DetailPageCtrl();
-        // Past the null check, the next token must be an object.
+        // The next token must be an object. A bare JSON null never gets here: the factory's
+        // nullSafe wrapper reads it as null.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

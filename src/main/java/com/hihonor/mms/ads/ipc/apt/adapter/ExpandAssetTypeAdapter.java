@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.ExpandAsset;
 import com.hihonor.mms.ads.ipc.bean.Img;
@@ -47,10 +46,6 @@ public class ExpandAssetTypeAdapter extends TypeAdapter<ExpandAsset> {
 
     @Override
     public ExpandAsset read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         ExpandAsset instance = new ExpandAsset();
         reader.beginObject();
         while (reader.hasNext()) {

@@ -30,21 +30,22 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
     public<T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
 
-        // This is an exact class match, so subclasses of these beans fall through to null.
+        // This is an exact class match, so subclasses of these beans fall through to null. Each
+        // adapter is null-safe, so a JSON null reads back as the null its write produced.
         if (rawType == TrackUrl.class) {
-            return (TypeAdapter<T>) new TrackUrlTypeAdapter(gson);
+            return (TypeAdapter<T>) new TrackUrlTypeAdapter(gson).nullSafe();
         } else if (rawType == ExpandAsset.class) {
-            return (TypeAdapter<T>) new ExpandAssetTypeAdapter(gson);
+            return (TypeAdapter<T>) new ExpandAssetTypeAdapter(gson).nullSafe();
         } else if (rawType == Video.class) {
-            return (TypeAdapter<T>) new VideoTypeAdapter(gson);
+            return (TypeAdapter<T>) new VideoTypeAdapter(gson).nullSafe();
         } else if (rawType == DetailPageCtrl.class) {
-            return (TypeAdapter<T>) new DetailPageCtrlTypeAdapter(gson);
+            return (TypeAdapter<T>) new DetailPageCtrlTypeAdapter(gson).nullSafe();
         } else if (rawType == CouponInfo.class) {
-            return (TypeAdapter<T>) new CouponInfoTypeAdapter(gson);
+            return (TypeAdapter<T>) new CouponInfoTypeAdapter(gson).nullSafe();
         } else if (rawType == Img.class) {
-            return (TypeAdapter<T>) new ImgTypeAdapter(gson);
+            return (TypeAdapter<T>) new ImgTypeAdapter(gson).nullSafe();
         } else if (rawType == SdkContext.class) {
-            return (TypeAdapter<T>) new SdkContextTypeAdapter(gson);
+            return (TypeAdapter<T>) new SdkContextTypeAdapter(gson).nullSafe();
         }
 
         // Null tells Gson this factory does not handle the type, so Gson tries the next factory.

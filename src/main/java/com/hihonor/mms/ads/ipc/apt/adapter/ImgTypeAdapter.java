@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.Img;
 
@@ -44,12 +43,8 @@ public class ImgTypeAdapter extends TypeAdapter<Img> {
 
     @Override
     public Img read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         Img instance = new Img();
-        // Past the null check, expects an object token.
+        // Expects an object token. The factory's nullSafe wrapper reads a bare JSON null first.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

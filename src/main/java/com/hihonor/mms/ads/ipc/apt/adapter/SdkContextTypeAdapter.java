@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.SdkContext;
 
@@ -62,12 +61,8 @@ public class SdkContextTypeAdapter extends TypeAdapter<SdkContext> {
 
     @Override
     public SdkContext read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         SdkContext instance = new SdkContext();
-        // Past the null check, the next token must be an object.
+        // The next token must be an object. The factory's nullSafe wrapper reads a bare JSON null.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.TrackUrl;
 
@@ -37,12 +36,8 @@ public class TrackUrlTypeAdapter extends TypeAdapter<TrackUrl> {
 
     @Override
     public TrackUrl read(JsonReader reader) throws IOException {
-        if (reader.peek() == JsonToken.NULL) {
-            reader.nextNull();
-            return null;
-        }
         TrackUrl instance = new TrackUrl();
-        // Past the null check, the next token must be an object.
+        // The next token must be an object. The factory's nullSafe wrapper reads a bare JSON null.
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();

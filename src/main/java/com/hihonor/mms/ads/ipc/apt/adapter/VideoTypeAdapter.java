@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.hihonor.mms.ads.ipc.bean.Video;
 
@@ -33,10 +32,6 @@ public class VideoTypeAdapter extends TypeAdapter<Video> {
 
     @Override
     public Video read(JsonReader in) throws IOException {
-        if (in.peek() == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
         // Any key missing from the JSON leaves that field as the no-arg Video constructor set it.
         Video mVideo = new Video();
         in.beginObject();
