@@ -32,10 +32,10 @@ import com.hihonor.mms.ads.ppskit.base.startapp.AppLaunchRequest;
 import com.hihonor.mms.ads.ppskit.base.util.BaseAdInfoUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Handles download and install for one ad. It keeps a single AdDIInfo, routes each click by the
@@ -54,10 +54,10 @@ public class AdDIHandler {
     private BaseAd ad;
 
     /**
-     * Wrapped with Collections.synchronizedList. Each add is guarded by a contains check, so the
-     * same listener is never added twice.
+     * Copy-on-write, so each notify loop runs over a snapshot while listeners come and go. Each add
+     * is guarded by a contains check, so the same listener is never added twice.
      */
-    private final List<StateChangeListener> listeners = Collections.synchronizedList(new ArrayList<>());
+    private final List<StateChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * scene and clickSubType keep the values from the last user action, so later reports
@@ -379,7 +379,7 @@ public class AdDIHandler {
         Logger.info(TAG, "updateInfoAndNotifyListeners status = %d, progress = %s, code = %d, packageName = %s, listenerListSize = %d",
                 status, progress, code, adInfo.getAppPackage(), listeners.size());
         DownloadManager.getInstance().sendEvent(6, 0, "", adInfo);
-        for (StateChangeListener listener : new ArrayList<>(listeners)) {
+        for (StateChangeListener listener : listeners) {
             listener.onStatusChange(adInfo);
         }
     }
@@ -426,7 +426,7 @@ public class AdDIHandler {
      * notify download listeners that getting the app status has failed
      */
     public void notifyGetAppStatusFail(int code, String msg) {
-        for (StateChangeListener listener : new ArrayList<>(listeners)) {
+        for (StateChangeListener listener : listeners) {
             listener.onGetAppStatusFail(code, msg);
         }
     }
@@ -445,7 +445,7 @@ public class AdDIHandler {
         new DownloadFailTrack(code, msg, scene)
                 .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
-        for (StateChangeListener listener : new ArrayList<>(listeners)) {
+        for (StateChangeListener listener : listeners) {
             listener.onStartDownloadFail(code, msg);
         }
     }
@@ -454,7 +454,7 @@ public class AdDIHandler {
      * notify download listeners that pause operation has failed
      */
     public void notifyPauseFail(int code, String msg) {
-        for (StateChangeListener listener : new ArrayList<>(listeners)) {
+        for (StateChangeListener listener : listeners) {
             listener.onPauseFail(code, msg);
         }
     }
@@ -463,7 +463,7 @@ public class AdDIHandler {
      * notify download listeners that cancel operation has failed
      */
     public void notifyCancelFail(int code, String msg) {
-        for (StateChangeListener listener : new ArrayList<>(listeners)) {
+        for (StateChangeListener listener : listeners) {
             listener.onCancelFail(code, msg);
         }
     }
@@ -480,7 +480,7 @@ public class AdDIHandler {
         new InstallFailTrack(code, msg, scene, adInfo.getInstallPkgType())
                 .reportByIds(adInfo.getAdId(), adInfo.getAdUnitId(),
                         adInfo.getRequestId(), adInfo.getCommonUrls(), adInfo.getSdkContext());
-        for (StateChangeListener listener : new ArrayList<>(listeners)) {
+        for (StateChangeListener listener : listeners) {
             listener.onStartInstallFail(code, msg);
         }
     }
