@@ -43,12 +43,16 @@ public class Image_Edit extends AppCompatActivity {
     /**
      * Handles the reply to a task-id query. It is created with the no-argument Handler constructor
      * while the activity is built, so it runs on that thread's looper. "1" loads the returned URL
-     * into imageView; any other code shows the server's message text.
+     * into imageView; any other code shows the server's message text. A reply that arrives after
+     * the screen was destroyed is dropped.
      */
     Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isDestroyed()) {
+                return;
+            }
             Bundle bundle = msg.getData();
             String isdraw = bundle.getString("isdraw");
             String messages = bundle.getString("messages");

@@ -24,6 +24,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -38,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Set;
 
 import backend.Accounts;
 import backend.BackendServer;
@@ -165,6 +168,26 @@ public class AiScreensTest {
         Intent preview = shadowOf(list).getNextStartedActivity();
         assertEquals(Image_Preview.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("imageUrl").endsWith("/" + id + ".png"));
+    }
+
+    /** The picture of a queried task arrives after the screen was closed: it is dropped. */
+    @Test
+    public void aDrawingThatArrivesAfterTheScreenClosedIsDropped() throws Exception {
+        home.addBalance(account, 1);
+        ActivityController<Image_Edit> page = Robolectric.buildActivity(Image_Edit.class).setup();
+        search(page.get(), "red fox");
+        TextView taskId = page.get().findViewById(R.id.taskidtext);
+        waitFor(() -> taskId.length() == 36);
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
+        page.get().findViewById(R.id.click_query_button).performClick();
+        page.pause().stop().destroy();
+        // The query's worker thread has posted its answer once it ends.
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
+                worker.join(5000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
