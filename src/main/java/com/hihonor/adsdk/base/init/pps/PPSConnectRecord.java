@@ -122,12 +122,13 @@ public class PPSConnectRecord {
         if (!CollectionUtils.isEmpty(energyReportList)) {
             eventMap.put("count", energyReportList.size());
         }
-        // The stored records are removed only in the onFailure callback.
+        // The stored records are removed once the report has been sent (onComplete); a report
+        // that fails keeps them for the next connection.
         AdsTransationService.getInstance().createEventReportBuilder("8817000073")
                 .setEventMap(eventMap)
                 .setCallback(new TransationCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onComplete() {
                         Logger.d(TAG, "remove ipc error msg:" + key);
                         SpUtils.getInstance().remove(key);
                     }
