@@ -44,15 +44,17 @@ public class LocationProvider {
                 return new AbsPPSServiceApiInterceptor() {
                     @Override
                     public void sendCmd(String cmd, Bundle params, RemoteCallResultCallback callback) {
-                        // If there is no contract or no SdkContext, the method returns without
-                        // calling super.sendCmd, so the command is not forwarded.
+                        // If there is no contract or no SdkContext, the command is forwarded
+                        // without a location.
                         BaseRemoteContract contractData = mPPSServiceInterceptorChain.getRemoteContract();
                         if(contractData == null) {
+                            super.sendCmd(cmd, params, callback);
                             return;
                         }
                         SdkContext sdkContext = contractData.sdkContext;
                         if(sdkContext == null) {
                             Logger.debug(TAG, "addBusinessInterceptor address data failed,sdkContext is null");
+                            super.sendCmd(cmd, params, callback);
                             return;
                         }
 
