@@ -41,11 +41,11 @@ public class PPSCoreServiceInit {
                 // 进入锁后再次判断
                 if (!isInit) {
                     Logger.log(TAG, "doing initEnv");
-                    // The flag is set before the init calls run. If either call throws, later
-                    // calls still skip initialization.
-                    isInit = true;
+                    // The flag is set once both init calls have run, so other threads wait at the
+                    // lock until then, and a call that throws leaves it for the next initEnv.
                     StrategyControl.instance.init(context);
                     PpsHnAds.get().init(context);
+                    isInit = true;
                 }
             }
         }
