@@ -2,6 +2,7 @@ package com.dallaria.jwmail;
 
 import static com.dallaria.jwmail.ScreenHelpers.buyFreeTimes;
 import static com.dallaria.jwmail.ScreenHelpers.clickRow;
+import static com.dallaria.jwmail.ScreenHelpers.joinWorkersStartedSince;
 import static com.dallaria.jwmail.ScreenHelpers.startSignedIn;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForRows;
@@ -181,12 +182,7 @@ public class AiScreensTest {
         Set<Thread> running = Thread.getAllStackTraces().keySet();
         page.get().findViewById(R.id.click_query_button).performClick();
         page.pause().stop().destroy();
-        // The query's worker thread has posted its answer once it ends.
-        for (Thread worker : Thread.getAllStackTraces().keySet()) {
-            if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
-                worker.join(5000);
-            }
-        }
+        joinWorkersStartedSince(running);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

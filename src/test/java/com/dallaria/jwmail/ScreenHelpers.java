@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import backend.Accounts;
@@ -66,6 +67,15 @@ final class ScreenHelpers {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(cond.getAsBoolean());
+    }
+
+    /** Waits for the worker threads started since running was taken to end: their answers have been posted. */
+    static void joinWorkersStartedSince(Set<Thread> running) throws InterruptedException {
+        for (Thread worker : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
+                worker.join(5000);
+            }
+        }
     }
 
     static void waitForToast(String text) throws InterruptedException {

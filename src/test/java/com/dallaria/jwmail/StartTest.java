@@ -1,5 +1,6 @@
 package com.dallaria.jwmail;
 
+import static com.dallaria.jwmail.ScreenHelpers.joinWorkersStartedSince;
 import static com.dallaria.jwmail.ScreenHelpers.waitFor;
 import static com.dallaria.jwmail.ScreenHelpers.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -212,12 +213,7 @@ public class StartTest {
         Set<Thread> running = Thread.getAllStackTraces().keySet();
         ((BottomNavigationView) main.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_enterprise);
         main.pause().stop().destroy();
-        // The check's worker thread has posted its answer once it ends.
-        for (Thread worker : Thread.getAllStackTraces().keySet()) {
-            if (!running.contains(worker) && worker.getName().startsWith("Thread-")) {
-                worker.join(5000);
-            }
-        }
+        joinWorkersStartedSince(running);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
