@@ -3,6 +3,7 @@ package com.hihonor.adsdk.base.widget.base;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -31,9 +32,9 @@ import java.util.List;
 
 /**
  * The container an ad is shown in: once it is on screen, the ad's first picture fills it with the
- * ad mark in its corner, and its exposure goes to the ads service. A tap on it is the ad's click
- * (reported with the last touch, then told to the ad listener); a tap on the mark lists the
- * dislike reasons, and the one chosen goes to the dislike listener.
+ * ad mark in its corner, and its exposure goes to the ads service once, after its first layout. A
+ * tap on it is the ad's click (reported with the last touch, then told to the ad listener); a tap
+ * on the mark lists the dislike reasons, and the one chosen goes to the dislike listener.
  */
 public class BaseAdView extends FrameLayout {
     /**
@@ -53,6 +54,7 @@ public class BaseAdView extends FrameLayout {
     private BaseAdInfo adInfo;
     private AdListener adListener;
     private DislikeItemClickListener dislikeClickListener;
+    private boolean exposed;
 
     public BaseAdView(Context context) {
         super(context);
@@ -110,9 +112,18 @@ public class BaseAdView extends FrameLayout {
             addView(closeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                     Gravity.TOP | Gravity.END));
         }
-        tracker.setViewWidth(getWidth());
-        tracker.setViewHeight(getHeight());
-        tracker.reportExpose(this, 100);
+        if (exposed) {
+            return;
+        }
+        exposed = true;
+        // Reported once, after the first layout, with the view's size and the share of it on screen.
+        post(() -> {
+            Rect shown = new Rect();
+            int area = getWidth() * getHeight();
+            tracker.setViewWidth(getWidth());
+            tracker.setViewHeight(getHeight());
+            tracker.reportExpose(this, area > 0 && getLocalVisibleRect(shown) ? shown.width() * shown.height() * 100 / area : 0);
+        });
     }
 
     /**
