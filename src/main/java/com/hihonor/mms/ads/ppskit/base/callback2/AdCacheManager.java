@@ -1,6 +1,7 @@
 package com.hihonor.mms.ads.ppskit.base.callback2;
 
 import com.hihonor.mms.ads.ipc.bean.BaseAdInfo;
+import com.hihonor.mms.ads.ppskit.base.util.BaseAdInfoUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,7 +10,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Ads loaded ahead of their show, per ad unit; the client asks how many are waiting.
+ * Ads loaded ahead of their show, per ad unit, until they are shown; the client asks how many are
+ * waiting.
  */
 public final class AdCacheManager {
     private static final AdCacheManager INSTANCE = new AdCacheManager();
@@ -24,6 +26,16 @@ public final class AdCacheManager {
 
     public void put(String adUnitId, List<BaseAdInfo> ads) {
         cache.computeIfAbsent(adUnitId, k -> Collections.synchronizedList(new ArrayList<>())).addAll(ads);
+    }
+
+    /**
+     * Takes a shown ad (the same request, unit and ad) out of the ads waiting.
+     */
+    public void remove(BaseAdInfo ad) {
+        String key = BaseAdInfoUtils.buildAdKey(ad);
+        for (List<BaseAdInfo> ads : cache.values()) {
+            ads.removeIf(cached -> key.equals(BaseAdInfoUtils.buildAdKey(cached)));
+        }
     }
 
     public int getCacheCount(String adUnitId) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Sends an ad's show to its impression tracking URLs: the impression (the ad was shown for the
- * given milliseconds) or the plain exposure.
+ * given milliseconds) or the plain exposure. A shown ad no longer waits in the AdCacheManager.
  */
 public final class ExposureReporter {
     private static final ExposureReporter INSTANCE = new ExposureReporter();
@@ -23,10 +23,12 @@ public final class ExposureReporter {
     }
 
     public void reportImpression(BaseAd ad, int showTime) {
+        AdCacheManager.getInstance().remove(ad.getAdInfo());
         new AdShowTrack(0, 0).setShowDuration(String.valueOf(showTime)).report(ad.getAdInfo(), impressions(ad));
     }
 
     public void reportExposure(BaseAd ad, int showTime) {
+        AdCacheManager.getInstance().remove(ad.getAdInfo());
         new ExposureTrack().report(ad.getAdInfo(), impressions(ad));
     }
 
